@@ -1,0 +1,12 @@
+package app;
+
+import base.BaseApplication;
+
+public class App extends BaseApplication {
+    /**
+     * Overrides BaseApplication.onCreate without calling it, so its setup is skipped.
+     */
+    @Override
+    public void onCreate() {
+    }
+}

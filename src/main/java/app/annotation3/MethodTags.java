@@ -1,0 +1,17 @@
+package app.annotation3;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Deprecated. CLASS retention means runtime reflection never sees these tags.
+ */
+@Deprecated
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface MethodTags
+{
+    String[] value();
+}

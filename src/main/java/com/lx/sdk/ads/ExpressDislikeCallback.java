@@ -1,0 +1,40 @@
+package com.lx.sdk.ads;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+
+    public final ExpressAdWrapper wrapper;
+
+    public ExpressDislikeCallback(ExpressAdWrapper adWrapper) {
+        wrapper = adWrapper;
+    }
+
+    @Override
+    public void onShow() {
+
+    }
+
+    /**
+     * Choosing a dislike option only empties the container and sends no event. Cancelling sends
+     * event 106.
+     */
+    @Override
+    public void onSelected(int index, String option, boolean isEnforce) {
+        ViewGroup container = wrapper.container;
+        if (container != null) {
+            container.removeAllViews();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        AdLogger.info("#3 native express close-->");
+        if (wrapper.listener != null) {
+            wrapper.listener.onAdEvent(new AdEvent.AdEventBuilder(106).build());
+        }
+    }
+
+}
