@@ -198,8 +198,61 @@ public class AndroidResources {
       Path out = dir.resolve(n).normalize();
       if (!out.startsWith(dir)) throw new IOException("bad entry " + n);
       Files.createDirectories(out.getParent());
-      Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
+      byte[] data = jar.readAllBytes();
+      if (n.endsWith(".class")) data = jetify(data);
+      Files.write(out, data);
     }
+  }
+
+  // ------------------------------------------------------------------ jetifier
+  /** Support-library classes that some AARs (built for jetifier) still name, and their androidx homes. */
+  static final Map<String, String> SUPPORT_TO_ANDROIDX = Map.ofEntries(
+      Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+      Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+      Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+      Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+      Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+      Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+      Map.entry("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"),
+      Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+      Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+      Map.entry("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+      Map.entry("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+      Map.entry("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+      Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+      Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+      Map.entry("android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
+      Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+      Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"));
+  static final Pattern SUPPORT_CLASS = Pattern.compile("android/support/[A-Za-z0-9_/]+");
+
+  /** What jetifier does in a Gradle build: rewrites support-library names in a class file's constant pool. */
+  static byte[] jetify(byte[] data) throws IOException {
+    if (!new String(data, StandardCharsets.ISO_8859_1).contains("android/support/")) return data;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream(data.length + 256);
+    DataOutputStream out = new DataOutputStream(bytes);
+    out.writeInt(in.readInt());
+    out.writeInt(in.readInt());
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1 -> out.writeUTF(replaceAll(SUPPORT_CLASS, in.readUTF(), m -> {
+          String name = m.group();
+          if (name.startsWith("android/support/annotation/")) return "androidx/annotation/" + name.substring(27);
+          return SUPPORT_TO_ANDROIDX.getOrDefault(name, name);
+        }));
+        case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+        case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+        case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+        default -> out.writeInt(in.readInt());
+      }
+    }
+    in.transferTo(out);
+    return bytes.toByteArray();
   }
 
   static String readPackage(String manifestXml) {

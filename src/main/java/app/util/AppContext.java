@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import h9.BuildConfig;
+import app.BuildConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -31,6 +31,14 @@ public final class AppContext {
             throw new NullPointerException("reflection failed.");
         }
         return application;
+    }
+
+    public static Application getContext() {
+        return getApplication();
+    }
+
+    public static boolean isDebug() {
+        return isAppDebuggable();
     }
 
     public static int getVersionCodeConstant() {

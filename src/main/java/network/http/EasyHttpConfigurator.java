@@ -17,7 +17,7 @@ import com.rensato.http.request.HttpRequest;
 import security.SignatureUtil;
 import server.ProductionServerConfig;
 import server.TestServerConfig;
-import config.AppContext;
+import app.util.AppContext;
 
 import java.util.concurrent.TimeUnit;
 

@@ -16,7 +16,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import collections.ListFactory;
+import app.util.ListUtils;
 
 /**
  * <pre>
@@ -46,6 +46,6 @@ public class ArchInitializer implements Initializer<Void> {
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // Declares CoreInitializer as a prerequisite; removing it lets this run before core setup.
-        return ListFactory.createList(true, new Class[]{CoreInitializer.class});
+        return ListUtils.newListFrom(true, new Class[]{CoreInitializer.class});
     }
 }

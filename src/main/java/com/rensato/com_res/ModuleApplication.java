@@ -17,25 +17,25 @@ import com.rensato.titlebar.style.LightBarStyle;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import da.StatusHelper;
+import status.StatusHelper;
 
 import network.http.EasyHttpConfigurator;
 
-import q8.LoginManager;
+import account.LoginManager;
 
 import share.NotificationHelper;
 
-import w7.AppContext;
+import app.util.AppContext;
 
-import z0.ARouterHelper;
+import routing.ARouterHelper;
 
-import ea.AdManager;
+import ad.AdManager;
 
-import v8.StartupManager;
+import app.support.StartupManager;
 
-import za.RefreshFooter;
-import za.RefreshHeader;
-import za.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * The static block runs when the class loads, before any SmartRefreshLayout is built, so every
@@ -58,7 +58,7 @@ public class ModuleApplication extends BaseApplication {
      */
     public static RefreshHeader buildRefreshHeader(Context context, RefreshLayout layout) {
         // 使用主题色的下拉刷新头
-        return new MaterialHeader(context).l(R.color.color_B07BF2).n(R.color.white);
+        return new MaterialHeader(context).setColorSchemeResources(R.color.color_B07BF2).setProgressBackgroundColorSchemeResource(R.color.white);
     }
 
 
@@ -72,14 +72,14 @@ public class ModuleApplication extends BaseApplication {
 
     public static void initRefreshLayout(Context context, RefreshLayout layout) {
         // 全局默认的刷新布局配置
-        layout.n0(0.4f)
-                .Q(true)
-                .y(R.color.color_B07BF2, R.color.white)
-                .B(true)
-                .i(true)
-                .G(true)
-                .c(false)
-                .l(false);
+        layout.setDragRate(0.4f)
+                .setEnableHeaderTranslationContent(true)
+                .setPrimaryColorsId(R.color.color_B07BF2, R.color.white)
+                .setEnableFooterTranslationContent(true)
+                .setEnableFooterFollowWhenNoMoreData(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(false)
+                .setEnableOverScrollDrag(false);
     }
 
 

@@ -4,16 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rensato.http.request.DeleteBodyRequest;
-import com.rensato.http.request.DeleteRequest;
-import com.rensato.http.request.DownloadRequest;
-import com.rensato.http.request.GetRequest;
-import com.rensato.http.request.HeadRequest;
-import com.rensato.http.request.OptionsRequest;
-import com.rensato.http.request.PatchRequest;
 import com.rensato.http.request.PostRequest;
-import com.rensato.http.request.PutRequest;
-import com.rensato.http.request.TraceRequest;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -25,95 +16,12 @@ import okhttp3.OkHttpClient;
 public final class EasyHttp {
 
     /**
-     * {@link DeleteRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static DeleteRequest delete(LifecycleOwner lifecycleOwner) {
-        // Each factory returns a new request object bound to the given owner, so no request state
-        // is shared between calls.
-        return new DeleteRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link DeleteBodyRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static DeleteBodyRequest deleteBody(LifecycleOwner lifecycleOwner) {
-        return new DeleteBodyRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link DownloadRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static DownloadRequest download(LifecycleOwner lifecycleOwner) {
-        return new DownloadRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link GetRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag, 这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static GetRequest get(LifecycleOwner lifecycleOwner) {
-        return new GetRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link HeadRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static HeadRequest head(LifecycleOwner lifecycleOwner) {
-        return new HeadRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link OptionsRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static OptionsRequest options(LifecycleOwner lifecycleOwner) {
-        return new OptionsRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link PatchRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static PatchRequest patch(LifecycleOwner lifecycleOwner) {
-        return new PatchRequest(lifecycleOwner);
-    }
-
-    /**
      * {@link PostRequest}
      *
      * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
      */
     public static PostRequest post(LifecycleOwner lifecycleOwner) {
         return new PostRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link PutRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static PutRequest put(LifecycleOwner lifecycleOwner) {
-        return new PutRequest(lifecycleOwner);
-    }
-
-    /**
-     * {@link TraceRequest}
-     *
-     * @param lifecycleOwner       activity 请求Tag,这个Tag用来取消请求和绑定Activity生命周期
-     */
-    public static TraceRequest trace(LifecycleOwner lifecycleOwner) {
-        return new TraceRequest(lifecycleOwner);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.AppContext;
+import app.util.AppContext;
 import channel.ChannelReader;
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.rensato.cache.GlobalCacheUtils;
 import com.orhanobut.logger.Logger;
 
-import app.AppContext;
+import app.util.AppContext;
 import oaid.OaidCallback;
 import oaid.OaidClient;
 import oaid.OaidLog;

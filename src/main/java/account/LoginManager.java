@@ -1,0 +1,25 @@
+package account;
+
+import com.rensato.cache.KvUtils;
+
+/**
+ * 登录与首启状态
+ */
+public final class LoginManager {
+
+    /** 首次启动（隐私协议未同意前）为 true */
+    private static final String KEY_FIRST_LAUNCH = "first_launch";
+    /** 权限申请流程尚未结束 */
+    private static final String KEY_PERMISSION_PENDING = "permission_pending";
+
+    public static boolean isFirstLaunch() {
+        return KvUtils.get(KEY_FIRST_LAUNCH, true);
+    }
+
+    /**
+     * 首次启动或权限流程未结束时跳过 SDK 初始化，由权限回调补做
+     */
+    public static boolean shouldSkipInit() {
+        return isFirstLaunch() || KvUtils.get(KEY_PERMISSION_PENDING, false);
+    }
+}
