@@ -76,10 +76,6 @@ public final class EasyConfig {
         return mInterceptor;
     }
 
-    public boolean isLogEnabled() {
-        return mLogEnabled;
-    }
-
     public int getRetryCount() {
         return mRetryCount;
     }

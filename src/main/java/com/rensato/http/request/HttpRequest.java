@@ -65,11 +65,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return (T) this;
     }
 
-    @NonNull
-    public IRequestApi getRequestApi() {
-        return mRequestApi;
-    }
-
     protected abstract String getRequestMethod();
 
     public void request(OnHttpListener<?> listener) {
