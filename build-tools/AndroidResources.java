@@ -99,11 +99,25 @@ public class AndroidResources {
     Path rScratch = work.resolve("r");
     Files.createDirectories(rScratch);
     Path apk = work.resolve("resources.ap_");
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay",
-        "-M", manifest.toString(), "-I", framework.toString(), "-F", apk.toString(),
-        "-m", "-J", rScratch.toString(), "--output-text-symbols", work.toString()));
-    if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
-    for (Aar a : mainAars) if (a.resDir() != null) { cmd.add("-S"); cmd.add(a.resDir().toString()); }
+    // aapt2: the hand-written R classes put attr at type 0x04, which aapt 1 refuses ("First type is
+    // not attr"). Each res dir is compiled, then linked as overlays: AARs from lowest priority (the
+    // end of Maven's order) to highest, the app last, so the last definition wins.
+    String aapt2 = opt("aapt2", "aapt2");
+    Path compiled = work.resolve("compiled");
+    Files.createDirectories(compiled);
+    List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay",
+        "--manifest", manifest.toString(), "-I", framework.toString(), "-o", apk.toString(),
+        "--java", rScratch.toString(), "--output-text-symbols", work.resolve("R.txt").toString()));
+    List<Aar> withRes = new ArrayList<>();
+    for (Aar a : mainAars) if (a.resDir() != null) withRes.add(a);
+    Collections.reverse(withRes);
+    List<Path[]> inputs = new ArrayList<>();
+    for (Aar a : withRes) inputs.add(new Path[] {a.resDir(), compiled.resolve(a.name() + ".zip")});
+    if (Files.isDirectory(appRes)) inputs.add(new Path[] {appRes, compiled.resolve("app.zip")});
+    for (Path[] in : inputs) {
+      run(List.of(aapt2, "compile", "--dir", in[0].toString(), "-o", in[1].toString()), work.resolve("aapt2-compile.log"));
+      cmd.add("-R"); cmd.add(in[1].toString());
+    }
     if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     StringBuilder shown = new StringBuilder(cmd.get(0) + " " + cmd.get(1));
     for (String c : cmd.subList(2, cmd.size())) shown.append(c.startsWith("-") ? " \\\n  " : " ").append(c);

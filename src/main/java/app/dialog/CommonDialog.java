@@ -32,7 +32,7 @@ public final class CommonDialog {
         public Builder(Context context) {
             super(context);
 
-            setLayoutResId(R.layout.dialog_common_ui);
+            setContentView(R.layout.dialog_common_ui);
 
             // 设置 Dialog 动画效果
             setAnimStyle(DialogStyles.ANIM_CENTER);
@@ -48,7 +48,7 @@ public final class CommonDialog {
             confirmView = findViewById(R.id.tv_ui_confirm);
 
             // Subclasses override onClick and tell these two views apart by id.
-            addClickListeners(cancelView, confirmView);
+            setOnClickListener(cancelView, confirmView);
         }
 
         /**
@@ -74,14 +74,14 @@ public final class CommonDialog {
         /**
          * 设置取消按钮文本
          */
-        public B setCancelText(@StringRes int id) {
-            return setCancelText(getString(id));
+        public B setCancel(@StringRes int id) {
+            return setCancel(getString(id));
         }
 
         /**
          * 设置取消按钮文本
          */
-        public B setCancelText(CharSequence text) {
+        public B setCancel(CharSequence text) {
             cancelView.setText(text);
             // The divider depends only on the cancel text. It is hidden when that text is null or
             // empty.
@@ -92,14 +92,14 @@ public final class CommonDialog {
         /**
          * 设置确定按钮文本
          */
-        public B setConfirmText(@StringRes int id) {
-            return setConfirmText(getString(id));
+        public B setConfirm(@StringRes int id) {
+            return setConfirm(getString(id));
         }
 
         /**
          * 设置确定按钮文本
          */
-        public B setConfirmText(CharSequence text) {
+        public B setConfirm(CharSequence text) {
             confirmView.setText(text);
             return (B) this;
         }
@@ -123,14 +123,14 @@ public final class CommonDialog {
         /**
          * 设置标题
          */
-        public B setTitleText(@StringRes int id) {
-            return setTitleText(getString(id));
+        public B setTitle(@StringRes int id) {
+            return setTitle(getString(id));
         }
 
         /**
          * 设置标题
          */
-        public B setTitleText(CharSequence text) {
+        public B setTitle(CharSequence text) {
             titleView.setText(text);
             return (B) this;
         }

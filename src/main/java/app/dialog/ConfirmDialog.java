@@ -15,7 +15,7 @@ public final class ConfirmDialog {
 
             // Replaces the layout set by the CommonDialog constructor. The views looked up below
             // must exist in this layout.
-            setLayoutResId(R.layout.dialog_cancel_favorites);
+            setContentView(R.layout.dialog_cancel_favorites);
             setCancelable(false);
 
             confirmView2 = findViewById(R.id.cancel_favorites_confirm);

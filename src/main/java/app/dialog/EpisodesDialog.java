@@ -51,9 +51,9 @@ public class EpisodesDialog {
         public EpisodesDialogBuilder(Context context) {
             super(context);
 
-            setLayoutResId(R.layout.dialog_episodes);
+            setContentView(R.layout.dialog_episodes);
             // The width is 400 dp converted to pixels.
-            setWidth(DensityUtil2.dpToPx(400f));
+            setWidth(DensityUtil2.dp2px(400f));
             setAnimStyle(DialogStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             // The close and episode handlers call dismiss() directly, regardless of this flag.

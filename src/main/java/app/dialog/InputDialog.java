@@ -30,7 +30,9 @@ public final class InputDialog {
         /**
          * 取消按钮被点击
          */
-        void onInputCancel(BaseDialog dialog);
+        default void onInputCancel(BaseDialog dialog) {
+            InputDialogActions.cancelInput(this, dialog);
+        }
 
     }
 
@@ -55,7 +57,7 @@ public final class InputDialog {
         }
 
         private void showKeyboard(){
-            showSoftInput(inputView);
+            showKeyboard(inputView);
         }
 
         @Override

@@ -25,7 +25,9 @@ public final class MessageDialog {
         /**
          * 取消按钮被点击
          */
-        void onMessageCancel(BaseDialog dialog);
+        default void onMessageCancel(BaseDialog dialog) {
+            MessageDialogActions.cancelMessage(this, dialog);
+        }
     }
 
     /**

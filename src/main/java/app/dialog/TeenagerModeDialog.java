@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.rensato.com_base.base.BaseDialog;
 import com.rensato.com_res.R;
 
-import anim.DialogAnim;
+import style.DialogStyles;
 
 /**
  * Bottom-anchored dialog with fixed text that the caller cannot change through this builder.
@@ -27,7 +27,7 @@ public final class TeenagerModeDialog {
             super(context);
 
             setContentView(R.layout.dialog_teenager_mode);
-            setAnimStyle(DialogAnim.BOTTOM);
+            setAnimStyle(DialogStyles.ANIM_BOTTOM);
             // Unlike the other dialogs, this one can be dismissed by back or outside touch, and no
             // button callback fires in that case.
             setCancelable(true);
@@ -81,12 +81,15 @@ public final class TeenagerModeDialog {
 
         void onConfirm(BaseDialog dialog);
 
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+        }
 
         /**
          * onDismiss is never called from this builder.
          */
-        void onDismiss(BaseDialog dialog);
+        default void onDismiss(BaseDialog dialog) {
+            TeenagerModeDialogActions.notifyDismiss(this, dialog);
+        }
 
     }
 

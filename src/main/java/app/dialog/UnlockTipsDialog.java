@@ -69,7 +69,9 @@ public final class UnlockTipsDialog {
 
         void onConfirm(BaseDialog dialog);
 
-        void onDismiss(BaseDialog dialog);
+        default void onDismiss(BaseDialog dialog) {
+            UnlockTipsDialogActions.notifyDismiss(this, dialog);
+        }
 
     }
 

@@ -62,8 +62,8 @@ public class PermissionInterceptor implements IPermissionInterceptor {
         TipsMessageDialog.Builder builder = new TipsMessageDialog.Builder(activity)
                 .setTitle("权限申请")
                 .setMessage(permissionText)
-                .setCancelText("以后再说")
-                .setConfirmText("允许")
+                .setCancel("以后再说")
+                .setConfirm("允许")
                 .setListener(new TipsMessageDialog.Listener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {

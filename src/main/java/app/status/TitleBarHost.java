@@ -16,36 +16,62 @@ public interface TitleBarHost extends OnTitleBarListener
 {
 
   @Override
-  void onLeftClick(TitleBar titleBar);
+  default void onLeftClick(TitleBar titleBar) {
+    TitleBarHelper.handleLeftClick(this, titleBar);
+  }
 
   @Override
-  void onRightClick(TitleBar titleBar);
+  default void onRightClick(TitleBar titleBar) {
+    TitleBarHelper.handleRightClick(this, titleBar);
+  }
 
   @Override
-  void onTitleClick(TitleBar titleBar);
+  default void onTitleClick(TitleBar titleBar) {
+    TitleBarHelper.handleTitleClick(this, titleBar);
+  }
 
   /**
    * Takes a string resource id; the CharSequence overload takes the final text.
    */
-  void setTitle(@StringRes int id);
+  default void setTitle(@StringRes int id) {
+    TitleBarHelper.setTitleFromRes(this, id);
+  }
 
-  void setTitle(CharSequence title);
+  default void setTitle(CharSequence title) {
+    TitleBarHelper.setTitle(this, title);
+  }
 
-  void setLeftTitle(int resId);
+  default void setLeftTitle(int resId) {
+    TitleBarHelper.setLeftTitle(this, resId);
+  }
 
-  void setLeftTitle(CharSequence title);
+  default void setLeftTitle(CharSequence title) {
+    TitleBarHelper.setLeftTitle(this, title);
+  }
 
-  void setRightTitle(int resId);
+  default void setRightTitle(int resId) {
+    TitleBarHelper.setRightTitle(this, resId);
+  }
 
-  void setRightTitle(CharSequence title);
+  default void setRightTitle(CharSequence title) {
+    TitleBarHelper.setRightTitle(this, title);
+  }
 
-  void setLeftIcon(int id);
+  default void setLeftIcon(int id) {
+    TitleBarHelper.setLeftIcon(this, id);
+  }
 
-  void setLeftIcon(Drawable leftDrawable);
+  default void setLeftIcon(Drawable leftDrawable) {
+    TitleBarHelper.setLeftIcon(this, leftDrawable);
+  }
 
-  void setRightIcon(int id);
+  default void setRightIcon(int id) {
+    TitleBarHelper.setRightIcon(this, id);
+  }
 
-  void setRightIcon(Drawable rightDrawable);
+  default void setRightIcon(Drawable rightDrawable) {
+    TitleBarHelper.setRightIcon(this, rightDrawable);
+  }
 
   /**
    * May be null when the screen has no title bar; TitleBarHelper checks for this.
@@ -53,19 +79,29 @@ public interface TitleBarHost extends OnTitleBarListener
   @Nullable
   TitleBar getTitleBar();
 
-  CharSequence getLeftTitle();
+  default CharSequence getLeftTitle() {
+    return TitleBarHelper.getLeftTitle(this);
+  }
 
-  CharSequence getRightTitle();
+  default CharSequence getRightTitle() {
+    return TitleBarHelper.getRightTitle(this);
+  }
 
   @Nullable
-  Drawable getLeftIcon();
+  default Drawable getLeftIcon() {
+    return TitleBarHelper.getLeftIcon(this);
+  }
 
   @Nullable
-  Drawable getRightIcon();
+  default Drawable getRightIcon() {
+    return TitleBarHelper.getRightIcon(this);
+  }
 
   /**
    * Expected to search the given group for a TitleBar and return null when none is found.
    */
-  TitleBar findTitleBar(final ViewGroup group);
+  default TitleBar findTitleBar(final ViewGroup group) {
+    return TitleBarHelper.findTitleBar(this, group);
+  }
 
 }

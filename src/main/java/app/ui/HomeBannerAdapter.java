@@ -59,7 +59,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
                     adHolder.binding.bannerLabel.setText(data.labelName);
 
                     // Images get 15 dp rounded corners in both branches.
-                    ImageHelper.displayRoundImage(data.bannerImage, adHolder.binding.bannerImage, DensityUtil2.dp(15F));
+                    ImageHelper.displayRoundImage(data.bannerImage, adHolder.binding.bannerImage, DensityUtil2.dp2px(15F));
                 }
 
                 break;
@@ -71,7 +71,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
 
                 articleHolder.binding.label.setText(data.labelName);
 
-                ImageHelper.displayRoundImage(data.bannerImage, articleHolder.binding.image, DensityUtil2.dp(15F));
+                ImageHelper.displayRoundImage(data.bannerImage, articleHolder.binding.image, DensityUtil2.dp2px(15F));
                 break;
             }
         }

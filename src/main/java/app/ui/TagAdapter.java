@@ -41,7 +41,7 @@ public class TagAdapter extends SingleTypeAdapter<String, TagAdapter.TagHolder> 
         // would throw ClassCastException.
         FlexboxLayoutManager.LayoutParams layoutParams = (FlexboxLayoutManager.LayoutParams) holder.binding.text.getLayoutParams();
         // 2.5 dp on each side gives 5 dp between neighbouring tags.
-        layoutParams.setMargins(DensityUtil2.dp(2.5F), DensityUtil2.dp(2.5F), DensityUtil2.dp(2.5F), DensityUtil2.dp(2.5F));
+        layoutParams.setMargins(DensityUtil2.dp2px(2.5F), DensityUtil2.dp2px(2.5F), DensityUtil2.dp2px(2.5F), DensityUtil2.dp2px(2.5F));
         holder.binding.text.setLayoutParams(layoutParams);
 
     }

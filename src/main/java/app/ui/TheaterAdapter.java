@@ -68,8 +68,8 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
 
 
                         // Cover is requested at 119x158 dp with 5 dp corners.
-                        ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.topImage, DensityUtil2.dp(119F),
-                                DensityUtil2.dp(158F), DensityUtil2.dp(5F),
+                        ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.topImage, DensityUtil2.dp2px(119F),
+                                DensityUtil2.dp2px(158F), DensityUtil2.dp2px(5F),
                                 new ImageLoadListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -122,8 +122,8 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
                                 String.format(getContext().getString(R.string.theater_serialized), data.total));
 
                         // Same show-on-load, hide-on-failure rule as type 0, at 134.4x178.4 dp.
-                        ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.leftImage, DensityUtil2.dp(134.4f),
-                                DensityUtil2.dp(178.4f), DensityUtil2.dp(5F),
+                        ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.leftImage, DensityUtil2.dp2px(134.4f),
+                                DensityUtil2.dp2px(178.4f), DensityUtil2.dp2px(5F),
                                 new ImageLoadListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {

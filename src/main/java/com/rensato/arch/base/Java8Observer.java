@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.orhanobut.logger.Logger;
 
-import observer.LifecycleListener;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  *     desc   : 按标签记录生命周期状态的观察者
  * </pre>
  */
-public class Java8Observer implements LifecycleListener, Serializable {
+public class Java8Observer implements DefaultLifecycleObserver, Serializable {
     private String tag;
 
     /**

@@ -22,16 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import b9.ActivityNavigator;
-import b9.HandlerSupport;
-import b9.HandlerUtils;
-import b9.TaskSupport;
-import b9.ActivityBinder;
-import b9.KeyHandler;
-import b9.ResourceUtils;
-import b9.ViewUtils;
-import b9.ViewEvents;
-import b9.WatchHistoryItem;
 
 import com.rensato.arch.base.Java8Observer;
 import com.orhanobut.logger.Logger;
@@ -41,13 +31,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import w7.AppContext;
+import app.util.AppContext;
 
-import z7.LifecycleEvents;
-import z7.Fragmented;
 
-import y7.ArgUtils;
-import y7.ArgSource;
 
 /**
  * 描述：无需 setContentView，绑定到某个binding的fragment
@@ -56,7 +42,7 @@ import y7.ArgSource;
  * @param <VB> ViewBinding 类型限制
  */
 public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extends ViewBinding>
-        extends Fragment implements Fragmented, HandlerSupport, WatchHistoryItem, TaskSupport, ViewEvents, ArgSource, KeyHandler {
+        extends Fragment implements Fragmented, HandlerSupport, ViewBinder, TaskSupport, ViewEvents, ArgSource, KeyHandler {
 
 
     /*

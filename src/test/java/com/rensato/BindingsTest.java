@@ -1,0 +1,42 @@
+package com.rensato;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every binding class in the build inflates its layout and finds each view it binds. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+
+    static final String[] BINDINGS = {
+            "app.status2.DialogCancelFavoritesBinding",
+            "app.status2.DialogCommonUiBinding",
+            "app.status2.DialogEpisodesBinding",
+            "app.status2.DialogEpisodesUnlockedSuccessBinding",
+            "app.status2.DialogEpisodesUnlockedTipsBinding",
+            "app.status2.DialogInputBinding",
+            "app.status2.DialogPrivacyBinding",
+            "app.status2.MessageDialogBinding",
+            "app.status2.TeenagerModeDialogBinding",
+            "app.status2.TipsMsgDialogBinding",
+    };
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        for (String name : BINDINGS) {
+            ViewBinding binding = (ViewBinding) Class.forName(name)
+                    .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            assertNotNull(name, binding.getRoot());
+        }
+    }
+}
