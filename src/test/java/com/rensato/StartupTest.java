@@ -1,7 +1,6 @@
 package com.rensato;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,10 +43,11 @@ public class StartupTest {
 
     @Test
     public void goingToBackgroundDoesNotThrow() {
+        int started = AppManager.getInstance().startedCount;
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(controller.get(), AppManager.getInstance().getTopActivity());
         controller.pause().stop();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(AppManager.getInstance().isForeground());
+        assertEquals(started, AppManager.getInstance().startedCount);
     }
 }
