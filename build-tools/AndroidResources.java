@@ -80,6 +80,7 @@ public class AndroidResources {
     Files.createDirectories(testClassesDir);
 
     loadFrameworkNames(aapt, framework, work);
+    jetifyJars(Paths.get(opt("processors", work.resolve("none").toString())));
 
     // ---- AARs: main (compile+runtime scope) and test scope, in Maven's resolution order.
     //      (The two files come from dependency:build-classpath with includeTypes=aar.)
@@ -238,11 +239,12 @@ public class AndroidResources {
       Map.entry("android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
       Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
       Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"));
-  static final Pattern SUPPORT_CLASS = Pattern.compile("android/support/[A-Za-z0-9_/]+");
+  static final Pattern SUPPORT_CLASS = Pattern.compile("android([/.])support\\1[A-Za-z0-9_/.]+");
 
   /** What jetifier does in a Gradle build: rewrites support-library names in a class file's constant pool. */
   static byte[] jetify(byte[] data) throws IOException {
-    if (!new String(data, StandardCharsets.ISO_8859_1).contains("android/support/")) return data;
+    String text = new String(data, StandardCharsets.ISO_8859_1);
+    if (!text.contains("android/support/") && !text.contains("android.support.")) return data;
     DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
     ByteArrayOutputStream bytes = new ByteArrayOutputStream(data.length + 256);
     DataOutputStream out = new DataOutputStream(bytes);
@@ -255,9 +257,10 @@ public class AndroidResources {
       out.writeByte(tag);
       switch (tag) {
         case 1 -> out.writeUTF(replaceAll(SUPPORT_CLASS, in.readUTF(), m -> {
-          String name = m.group();
-          if (name.startsWith("android/support/annotation/")) return "androidx/annotation/" + name.substring(27);
-          return SUPPORT_TO_ANDROIDX.getOrDefault(name, name);
+          String sep = m.group(1), name = m.group().replace('.', '/');
+          if (name.startsWith("android/support/annotation/")) name = "androidx/annotation/" + name.substring(27);
+          else name = SUPPORT_TO_ANDROIDX.getOrDefault(name, name);
+          return name.replace("/", sep);
         }));
         case 5, 6 -> { out.writeLong(in.readLong()); i++; }
         case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
@@ -267,6 +270,25 @@ public class AndroidResources {
     }
     in.transferTo(out);
     return bytes.toByteArray();
+  }
+
+  /** Annotation processors built for the support library name it in string constants too. */
+  static void jetifyJars(Path dir) throws IOException {
+    if (!Files.isDirectory(dir)) return;
+    try (Stream<Path> jars = Files.list(dir)) {
+      for (Path jar : jars.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList())) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar));
+             ZipOutputStream out = new ZipOutputStream(bytes)) {
+          for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+            byte[] data = in.readAllBytes();
+            out.putNextEntry(new ZipEntry(e.getName()));
+            out.write(e.getName().endsWith(".class") ? jetify(data) : data);
+          }
+        }
+        Files.write(jar, bytes.toByteArray());
+      }
+    }
   }
 
   static String readPackage(String manifestXml) {

@@ -5,16 +5,32 @@
  */
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
 
 public final class Launcher {
 
@@ -26,17 +42,51 @@ public final class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The texts a view tree shows. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static final class Device {
 
         @Test
-        public void start() {
+        public void start() throws Exception {
+            BackendServer server = BackendServer.start();
+            System.setProperty("server.host", server.url());
             Application application = RuntimeEnvironment.getApplication();
             System.out.println("Application started: " + application.getClass().getName());
-            Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-            if (launcher == null) {
-                System.out.println("No launcher activity in the manifest yet");
+            Intent next = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+            Dialog shown = null;
+            for (int screen = 0; screen < 8 && next != null; screen++) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity activity = Robolectric.buildActivity(type, next).setup().get();
+                for (int second = 0; second < 5 && !activity.isFinishing(); second++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                }
+                System.out.println("Screen: " + type.getName() + (activity.isFinishing() ? " (finished)" : "")
+                        + " " + texts(activity.getWindow().getDecorView()));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog != shown && dialog.isShowing()) {
+                    shown = dialog;
+                    System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView()));
+                }
+                next = shadowOf(application).getNextStartedActivity();
             }
+            server.stop();
         }
     }
 }

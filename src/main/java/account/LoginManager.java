@@ -1,6 +1,10 @@
 package account;
 
+import android.app.Activity;
+
 import com.rensato.cache.KvUtils;
+
+import router.DramaRouter;
 
 /**
  * 登录与首启状态
@@ -14,6 +18,15 @@ public final class LoginManager {
 
     public static boolean isFirstLaunch() {
         return KvUtils.get(KEY_FIRST_LAUNCH, true);
+    }
+
+    public static void setFirstLaunch(boolean firstLaunch) {
+        KvUtils.save(KEY_FIRST_LAUNCH, firstLaunch);
+    }
+
+    /** 打开登录页 */
+    public static void login(Activity activity) {
+        DramaRouter.startActivity("/login/one_click_login");
     }
 
     /**

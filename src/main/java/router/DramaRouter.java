@@ -14,6 +14,10 @@ import java.io.Serializable;
  */
 public final class DramaRouter {
 
+    public static void startMainActivity() {
+        startActivity("/home/main_activity");
+    }
+
     public static void startActivity(String path) {
         ARouter.getInstance().build(path).navigation();
     }

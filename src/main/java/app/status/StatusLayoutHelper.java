@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.rensato.com_res.R;
 import com.rensato.com_res.weight.layout.StatusLayout;
 
-import app.AppContext;
+import app.util.AppContext;
 
 /**
  * Static helpers that drive a StatusHost's StatusLayout; every string and drawable is resolved

@@ -20,10 +20,14 @@ public interface HttpCallback<T> {
     /**
      * 请求开始
      */
-    void onStart(Call call);
+    default void onStart(Call call) {
+        CallbackDispatcher.dispatchStart(this, call);
+    }
 
     /**
      * 请求结束
      */
-    void onFinish(Call call);
+    default void onFinish(Call call) {
+        CallbackDispatcher.dispatchEnd(this, call);
+    }
 }

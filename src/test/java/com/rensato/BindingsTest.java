@@ -27,6 +27,11 @@ public class BindingsTest {
             "app.status2.MessageDialogBinding",
             "app.status2.TeenagerModeDialogBinding",
             "app.status2.TipsMsgDialogBinding",
+            "app.status2.StatusLayoutBinding",
+            "app.status2.MainSplashLogoBinding",
+            "main.databinding.MainActivitySplashBinding",
+            "main.databinding.MainActivitySplashHotStartUpBinding",
+            "main.databinding.MainActivityBrowserBinding",
     };
 
     @Test

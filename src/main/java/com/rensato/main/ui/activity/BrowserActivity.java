@@ -50,14 +50,14 @@ public class BrowserActivity extends BaseBindingActivity<MainActivityBrowserBind
     }
 
     @Override
-    public MainActivityBrowserBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public MainActivityBrowserBinding createBinding(@NonNull LayoutInflater inflater) {
         return MainActivityBrowserBinding.inflate(inflater);
     }
 
     @Override
     public void initView() {
         browserView = getBinding().browserView;
-        statusLayout = getBinding().hlBrowserHint;
+        statusLayout = getBinding().hintLayout;
         browserView.setLifecycleOwner(this);
     }
 
@@ -69,7 +69,7 @@ public class BrowserActivity extends BaseBindingActivity<MainActivityBrowserBind
         activityType = getInt("ACTIVITY_TYPE");
 
         String url = getString("url");
-        setTitle(getString(activityType == 1 ? "用户协议" : "隐私政策"));
+        setTitle(activityType == 1 ? "用户协议" : "隐私政策");
         browserView.setBrowserViewClient(new PageClient());
         browserView.setBrowserChromeClient(new ChromeClient(browserView));
 
@@ -105,7 +105,7 @@ public class BrowserActivity extends BaseBindingActivity<MainActivityBrowserBind
         public void onReceivedTitle(WebView view, String title) {
             // A page without a title falls back to the same default title chosen in initData.
             if (title == null) {
-                setTitle(getString(activityType == 1 ? "用户协议" : "隐私政策"));
+                setTitle(activityType == 1 ? "用户协议" : "隐私政策");
                 return;
             }
             setTitle(title);
@@ -114,7 +114,7 @@ public class BrowserActivity extends BaseBindingActivity<MainActivityBrowserBind
         @Override
         public void onReceivedIcon(WebView view, Bitmap icon) {
             if (icon == null) return;
-            setTitleIcon(new BitmapDrawable(getResources(), icon));
+            setRightIcon(new BitmapDrawable(getResources(), icon));
         }
     }
 

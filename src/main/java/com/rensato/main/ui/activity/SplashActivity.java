@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.PrivacyDialog;
-import login.AppUpdateApi;
-import login.LoginManager;
+import account.AppUpdateApi;
+import account.LoginManager;
 import router.DramaRouter;
-import theme.ThemeHelper;
+import app.support.ThemeHelper;
 import com.rensato.com_base.base.BaseDialog;
 import com.rensato.com_res.base.BaseBindingActivity;
 import main.databinding.MainActivitySplashBinding;
@@ -79,8 +79,8 @@ public class SplashActivity extends BaseBindingActivity<MainActivitySplashBindin
 
     @Override
     public void initView() {
-        adImage = getViewBinding().halfScreenLayout.adImage;
-        adContainer = getViewBinding().halfScreenLayout.adContainer;
+        adImage = getBinding().halfScreenLayout.logo;
+        adContainer = getBinding().halfScreenLayout.container;
         // Both paths start after a 1000 ms delay, so the splash layout shows for at least one
         // second before the ad or dialog appears.
         postDelayed(this::checkPrivacyAndLoadAd, 1000);
@@ -166,13 +166,13 @@ public class SplashActivity extends BaseBindingActivity<MainActivitySplashBindin
     public final void loadSplashAd() {
         // Checked before any ad is requested, so a teenager-mode user never sees the splash ad and
         // splash stays null.
-        if (ThemeHelper.getInstance().isTeenagerAuthRequired()) {
+        if (ThemeHelper.getInstance().isLocked()) {
             DramaRouter.startActivity("/user/act_t_a");
             overridePendingTransition(0, 0);
             finish();
             return;
         }
-        if(ThemeHelper.getInstance().isTeenagerMode()) {
+        if(ThemeHelper.getInstance().isTeenModeEnabled()) {
             DramaRouter.startActivity("/home/teenager_activity");
             overridePendingTransition(0, 0);
             finish();

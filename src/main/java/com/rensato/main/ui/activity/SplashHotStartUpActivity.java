@@ -29,7 +29,7 @@ public class SplashHotStartUpActivity extends BaseBindingActivity<MainActivitySp
     }
     @Override
     public void initView() {
-        adContainer = getViewBinding().rootAlias;
+        adContainer = getBinding().rootAlias;
         loadSplashAd();
     }
 

@@ -1,0 +1,51 @@
+package account;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.rensato.cache.KvUtils;
+import com.rensato.com_res.http.api.AppVersionApi;
+import com.rensato.com_res.http.model.HttpData;
+import com.rensato.http.EasyHttp;
+import com.rensato.http.listener.OnHttpListener;
+
+import episodemodel.VersionInfo;
+import network.http.HttpCallback;
+
+/**
+ * 当前用户会话（用户 id、token）与版本检查
+ */
+public final class AppUpdateApi {
+
+    static final String KEY_USER_ID = "user_id";
+    static final String KEY_TOKEN = "token";
+
+    /** 未登录为 0 */
+    public static long getUserId() {
+        return KvUtils.get(KEY_USER_ID, 0L);
+    }
+
+    public static String getToken() {
+        return KvUtils.get(KEY_TOKEN, "");
+    }
+
+    /** 向服务器查询最新版本 */
+    public static void checkUpdate(LifecycleOwner owner, HttpCallback<VersionInfo> callback) {
+        EasyHttp.post(owner)
+                .api(new AppVersionApi())
+                .request(new OnHttpListener<HttpData<VersionInfo>>() {
+                    @Override
+                    public void onHttpSuccess(HttpData<VersionInfo> result) {
+                        if (result.isSuccess()) {
+                            callback.onSuccess(result.getResult());
+                        } else {
+                            callback.onFail(new IllegalStateException(result.getMsg()));
+                        }
+                    }
+
+                    @Override
+                    public void onHttpFail(Exception e) {
+                        callback.onFail(e);
+                    }
+                });
+    }
+}
