@@ -22,7 +22,7 @@ class DjxDrawListener(
         return if (listener !=null) {
             // listener is a mutable property, so it cannot be smart-cast and needs !! after the
             // check.
-            listener!!.createDVCustomView(container, map)
+            listener!!.createPlayerView(container, map)
         } else {
             super.createCustomView(container, map)
         }

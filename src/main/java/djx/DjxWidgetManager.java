@@ -1,0 +1,36 @@
+package djx;
+
+import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.IDJXWidget;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+
+import app.ads.AdEventListener;
+import app.ads.DjxAdListener;
+import app.ads.DjxDrawListener;
+import app.ads.DramaUnlockListener;
+import app.ads.PlaybackListener;
+
+/**
+ * 短剧组件：由短剧 SDK 创建，SDK 未启动时返回 null
+ */
+public final class DjxWidgetManager {
+
+    private static final DjxWidgetManager INSTANCE = new DjxWidgetManager();
+
+    public static DjxWidgetManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 推荐流（上下滑动的短剧流）；流内不锁集，解锁监听不参与
+     */
+    public IDJXWidget createDramaWidget(PlaybackListener listener, AdEventListener adListener,
+                                        DramaUnlockListener unlockListener) {
+        if (!DJXSdk.isStartSuccess()) {
+            return null;
+        }
+        return DJXSdk.factory().createDraw(DJXWidgetDrawParams.obtain()
+                .listener(new DjxDrawListener(listener))
+                .adListener(new DjxAdListener(adListener)));
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Stand-in for the ByteDance short-drama SDK (an outside content service). Its catalogue is read
+ * from dramas.json beside this file; its draw feed is a fragment that shows one drama episode at a
+ * time with the listener's overlay view, and reports request, page change and play as the real
+ * player would. A tap on the page swipes to the next drama.
+ */
+package com.bytedance.sdk.djx;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class DJXSdk {
+
+    private static List<DJXDrama> sCatalogue;
+
+    /** Called back once the SDK has started. */
+    public interface StartListener {
+
+        void onStartComplete(boolean success, String message);
+    }
+
+    public static boolean isStartSuccess() {
+        return sCatalogue != null;
+    }
+
+    public static void start(StartListener listener) {
+        sCatalogue = new Gson().fromJson(new InputStreamReader(DJXSdk.class.getResourceAsStream("dramas.json"),
+                StandardCharsets.UTF_8), new TypeToken<List<DJXDrama>>() {}.getType());
+        listener.onStartComplete(true, "");
+    }
+
+    public static IDJXWidgetFactory factory() {
+        return DrawWidget::new;
+    }
+
+    public static IDJXService service() {
+        return (page, count, order, callback) -> {
+            if (!isStartSuccess()) {
+                callback.onError(-1, "sdk not started");
+                return;
+            }
+            int from = (int) Math.min((long) Math.max(page - 1, 0) * count, sCatalogue.size());
+            callback.onSuccess(new ArrayList<>(sCatalogue.subList(from, (int) Math.min((long) from + count, sCatalogue.size()))),
+                    new HashMap<>());
+        };
+    }
+
+    static Map<String, Object> info(DJXDrama drama) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("drama_id", drama.id);
+        map.put("title", drama.title);
+        map.put("index", drama.index);
+        map.put("total", drama.total);
+        map.put("status", drama.status);
+        return map;
+    }
+
+    /** The draw feed: one drama at a time, starting at its first episode. */
+    static final class DrawWidget implements IDJXWidget {
+
+        private final DrawFragment mFragment = new DrawFragment();
+
+        DrawWidget(DJXWidgetDrawParams params) {
+            mFragment.mListener = params.listener != null ? params.listener : new IDJXDrawListener() {};
+        }
+
+        @Override
+        public Fragment getFragment() {
+            return mFragment;
+        }
+
+        @Override
+        public void setCurrentDramaIndex(int index) {
+            mFragment.mEpisode = Math.max(index, 1);
+        }
+
+        @Override
+        public void destroy() {
+            mFragment.mListener.onDJXClose();
+        }
+    }
+
+    public static final class DrawFragment extends Fragment {
+
+        IDJXDrawListener mListener;
+        int mEpisode = 1;
+        private int mPosition;
+        private FrameLayout mPage;
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle state) {
+            mPage = new FrameLayout(inflater.getContext());
+            mPage.setBackgroundColor(Color.BLACK);
+            mPage.setOnClickListener(view -> show(mPosition + 1));
+            return mPage;
+        }
+
+        @Override
+        public void onViewCreated(@NonNull View view, @Nullable Bundle state) {
+            mListener.onDJXRequestStart(new HashMap<>());
+            List<Map<String, Object>> feed = new ArrayList<>();
+            for (DJXDrama drama : sCatalogue) {
+                feed.add(info(drama));
+            }
+            mListener.onDJXRequestSuccess(feed);
+            show(0);
+        }
+
+        /** Shows the drama at a feed position (wrapping round) and plays it. */
+        void show(int position) {
+            mPosition = position % sCatalogue.size();
+            DJXDrama drama = sCatalogue.get(mPosition);
+            drama.index = mEpisode;
+            Map<String, Object> info = info(drama);
+            mPage.removeAllViews();
+            TextView video = new TextView(requireContext());
+            video.setGravity(Gravity.CENTER);
+            video.setTextColor(Color.WHITE);
+            video.setText(drama.title + " 第" + drama.index + "集");
+            mPage.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            View overlay = mListener.createCustomView(mPage, info);
+            if (overlay != null) {
+                mPage.addView(overlay);
+            }
+            mListener.onDJXPageChange(mPosition, info);
+            mListener.onDJXVideoPlay(info);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the ByteDance drama SDK's widget factory (see DJXSdk). */
+package com.bytedance.sdk.djx;
+
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+
+public interface IDJXWidgetFactory {
+
+    IDJXWidget createDraw(DJXWidgetDrawParams params);
+}
