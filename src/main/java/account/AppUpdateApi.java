@@ -18,6 +18,8 @@ public final class AppUpdateApi {
 
     static final String KEY_USER_ID = "user_id";
     static final String KEY_TOKEN = "token";
+    static final String KEY_NICKNAME = "nickname";
+    static final String KEY_AVATAR = "avatar";
 
     /** 未登录为 0 */
     public static long getUserId() {
@@ -26,6 +28,14 @@ public final class AppUpdateApi {
 
     public static String getToken() {
         return KvUtils.get(KEY_TOKEN, "");
+    }
+
+    public static String getNickname() {
+        return KvUtils.get(KEY_NICKNAME, "");
+    }
+
+    public static String getAvatarUrl() {
+        return KvUtils.get(KEY_AVATAR, "");
     }
 
     /** 向服务器查询最新版本 */

@@ -3,6 +3,10 @@ package account;
 import android.app.Activity;
 
 import com.rensato.cache.KvUtils;
+import com.rensato.com_base.base.AbsBindingFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import router.DramaRouter;
 
@@ -10,6 +14,8 @@ import router.DramaRouter;
  * 登录与首启状态
  */
 public final class LoginManager {
+
+    private static final List<AbsBindingFragment<?, ?>> LOGIN_LISTENERS = new ArrayList<>();
 
     /** 首次启动（隐私协议未同意前）为 true */
     private static final String KEY_FIRST_LAUNCH = "first_launch";
@@ -22,6 +28,36 @@ public final class LoginManager {
 
     public static void setFirstLaunch(boolean firstLaunch) {
         KvUtils.save(KEY_FIRST_LAUNCH, firstLaunch);
+    }
+
+    /** 已登录（有用户 id） */
+    public static boolean isLogin() {
+        return AppUpdateApi.getUserId() != 0;
+    }
+
+    /** 个人中心：未登录时即登录页 */
+    public static void openUserCenter() {
+        DramaRouter.startActivity("/login/one_click_login");
+    }
+
+    /** 退出登录：清除本地会话 */
+    public static void logout() {
+        KvUtils.remove(AppUpdateApi.KEY_USER_ID, AppUpdateApi.KEY_TOKEN, AppUpdateApi.KEY_NICKNAME, AppUpdateApi.KEY_AVATAR);
+    }
+
+    /** 下次登录成功后通知该页面刷新（以可见回调） */
+    public static void addLoginListener(AbsBindingFragment<?, ?> fragment) {
+        LOGIN_LISTENERS.add(fragment);
+    }
+
+    /** 登录成功：保存会话并通知登录监听 */
+    static void onLogin() {
+        for (AbsBindingFragment<?, ?> fragment : new ArrayList<>(LOGIN_LISTENERS)) {
+            if (fragment.isAdded()) {
+                fragment.onVisibilityChanged(true);
+            }
+        }
+        LOGIN_LISTENERS.clear();
     }
 
     /** 打开登录页 */

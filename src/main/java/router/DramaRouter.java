@@ -46,6 +46,16 @@ public final class DramaRouter {
         return fragment;
     }
 
+    /** 消息：由客服页承接 */
+    public static void openMessageCenter() {
+        startActivity("/user/c_s_activity");
+    }
+
+    /** 缓存：在设置页查看与清理 */
+    public static void openCache() {
+        startActivity("/user/setting_activity");
+    }
+
     public static void openUserAgreement() {
         openWeb(1, "policy/user.html");
     }

@@ -32,6 +32,9 @@ public class BindingsTest {
             "main.databinding.MainActivitySplashBinding",
             "main.databinding.MainActivitySplashHotStartUpBinding",
             "main.databinding.MainActivityBrowserBinding",
+            "main.databinding.VideoDrawFragmentBinding",
+            "user.ui.binding.MineFragmentBinding",
+            "app.status2.BannerNativeHorizontalPureImageBinding",
     };
 
     @Test

@@ -9,14 +9,14 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.AppContext;
+import app.util.AppContext;
 
 import user.ui.binding.MineFragmentBinding;
 
@@ -48,8 +48,9 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
     //-----userInfo
     public AppCompatTextView statusText, nameText, idText;
     public AppCompatImageView avatarFrame, avatarImage, settingsBar;
-    public SettingBar feedbackBar, messageBar, versionBar, historyBar, cacheBar, customerServiceBar;
-    public LinearLayout loginLayout;
+    public SettingBar feedbackBar, versionBar, historyBar, customerServiceBar;
+    public View messageBar, cacheBar;
+    public ConstraintLayout loginLayout;
     public HorizontalPureImageBanner adBanner;
     /***
      * 初始化数据
@@ -57,7 +58,7 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
     @Override
     public void initData() {
         refreshUserInfo();
-        versionBar.setRightText(String.format(getString(R.string.user_version_name), AppContext.getVersionName()));
+        versionBar.setRightText(String.format(getString(R.string.user_version_name), AppContext.getAppVersionName()));
 
     }
 
@@ -66,12 +67,10 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
      */
     @Override
     public void initView() {
-        statusText = getBinding().userName;
-        nameText = getBinding().userNameId;
-        idText = getBinding().userId;
+        statusText = getBinding().userId;
+        nameText = getBinding().userName;
+        idText = getBinding().userLoginOut;
         loginLayout = getBinding().userInfoLayout;
-
-        avatarFrame = getBinding().userAvatarFrame;
         avatarImage = getBinding().userAvatar;
         settingsBar = getBinding().userSetting;
 
@@ -79,20 +78,19 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
         messageBar = getBinding().userMsg;
         versionBar = getBinding().userVersionInfo;
         historyBar = getBinding().userWatchHistory;
-        cacheBar = getBinding().userLoginOut;
         customerServiceBar=getBinding().userContactCustomerService;
         adBanner = getBinding().adContainer;
 
-        setTopMargin(settingsBar, DensityUtil2.dp2px(20f));
-        setOnClickListener(feedbackBar, messageBar, historyBar,
+        setMargins(settingsBar, 0, DensityUtil2.dp2px(20f), 0, 0);
+        setViews(feedbackBar, messageBar, historyBar,
                 cacheBar, loginLayout, customerServiceBar, idText, settingsBar);
     }
 
 
 
     @Override
-    public void onFragmentShow() {
-        super.onFragmentShow();
+    public void onVisible() {
+        super.onVisible();
         refreshUserInfo();
         loadAd();
     }
@@ -153,7 +151,7 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
 
                 //打开会员中心
                 LoginManager.openUserCenter();
-            } else LoginManager.login(getAttachActivity());
+            } else LoginManager.login(getHostActivity());
 
 
         } else if (view == messageBar) {
@@ -184,8 +182,8 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
      * elsewhere shows up when the tab returns.
      */
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         refreshUserInfo();
         loadAd();
     }
@@ -193,7 +191,7 @@ public class MineFragment extends BaseBindingFragment<BaseBindingActivity<?>, Mi
 
     @Override
     public MineFragmentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return MineFragmentBinding.inflateAndAttach(inflater,container,false);
+        return MineFragmentBinding.inflate(inflater,container,false);
     }
 
 
