@@ -103,6 +103,18 @@ public final class BackendServer {
             }
             return list;
         });
+        apis.put("api/theater/categories", p -> seed.getAsJsonArray("categories"));
+        apis.put("api/chasing/update", p -> {
+            List<String> mine = chasing.computeIfAbsent(user(p), k -> new ArrayList<>());
+            String id = str(p, "dramaId");
+            drama(id);
+            mine.remove(id);
+            if (num(p, "status") == 1) {
+                mine.add(id);
+            }
+            return null;
+        });
+        apis.put("api/app/version", p -> seed.getAsJsonObject("version"));
         apis.put("api/theater/dramas", p -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("dramas")) {

@@ -13,17 +13,17 @@ public class IndicatorPagerBinder {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                indicator.a(state);
+                indicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                indicator.b(position, positionOffset, positionOffsetPixels);
+                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                indicator.c(position);
+                indicator.onPageSelected(position);
             }
         });
     }

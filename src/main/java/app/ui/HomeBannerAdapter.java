@@ -18,7 +18,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import model.BannerItem;
+import episodemodel.BannerItem;
 
 /**
  * Banner carousel with two row types: 0 for ads (adFlag true) and 1 for articles.
@@ -48,7 +48,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
                     adHolder.binding.bannerBottom.setVisibility(View.GONE);
 
                     adHolder.binding.container.setVisibility(View.VISIBLE);
-                    adHolder.binding.container.render(data.renderData);
+                    adHolder.binding.container.renderAd(data.renderData);
                 } else {
                     adHolder.binding.container.setVisibility(View.GONE);
                     adHolder.binding.bannerImage.setVisibility(View.VISIBLE);
@@ -67,11 +67,11 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
             case 1: {
                 ArticleHolder articleHolder = (ArticleHolder) holder;
 
-                articleHolder.binding.title.setText(data.title);
+                articleHolder.binding.bannerTitle.setText(data.title);
 
-                articleHolder.binding.label.setText(data.labelName);
+                articleHolder.binding.bannerLabel.setText(data.labelName);
 
-                ImageHelper.displayRoundImage(data.bannerImage, articleHolder.binding.image, DensityUtil2.dp2px(15F));
+                ImageHelper.displayRoundImage(data.bannerImage, articleHolder.binding.bannerImage, DensityUtil2.dp2px(15F));
                 break;
             }
         }
@@ -106,7 +106,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
         }
 
         public AdHolder(@NonNull ViewGroup parent) {
-            this(AdItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

@@ -17,35 +17,35 @@ import app.theater.binding.AdItemBinding;
 import app.theater.binding.LeftImgRightTextItemBinding;
 import app.theater.binding.TopImgBottomTextItemBinding;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.rensato.com_res.util.NumberFormatUtils;
 import com.rensato.image.ImageHelper;
 import com.rensato.theater.R;
 import com.orhanobut.logger.Logger;
 
-import engine.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
-import adapter.BaseAdapter;
-import model.BookItem;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import episodemodel.BookItem;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shelf list whose row layout is chosen by each BookItem's itemType: 0 gives the top-image card, 1
  * the left-image detail row, 2 the ad row.
  */
-public class TheaterAdapter extends BaseAdapter<BookItem> {
+public class TheaterAdapter extends BaseMultiItemAdapter<BookItem> {
 
     public TheaterAdapter(@NonNull List<BookItem> data) {
         super(data);
         Logger.d(data);
         this
-                .addItemBinder(0, new BaseAdapter.ItemBinder<BookItem, BannerHolder>() {
+                .addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<BookItem, BannerHolder>() {
 
                     @Override
                     public void onBind(@NonNull BannerHolder holder, int position, @Nullable BookItem data) {
@@ -70,9 +70,9 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
                         // Cover is requested at 119x158 dp with 5 dp corners.
                         ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.topImage, DensityUtil2.dp2px(119F),
                                 DensityUtil2.dp2px(158F), DensityUtil2.dp2px(5F),
-                                new ImageLoadListener<Drawable>() {
+                                new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         // Both listeners return false so the image library still
                                         // applies the result itself. The row is shown on load and
                                         // hidden on failure, so a row whose cover fails to load
@@ -82,7 +82,7 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
                                     }
 
                                     @Override
-                                    public boolean onLoadFailed(@Nullable LoadError loadError, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException loadError, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         holder.binding.getRoot().setVisibility(View.GONE);
                                         return false;
                                     }
@@ -94,15 +94,15 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
 
                     @NonNull
                     @Override
-                    public BannerHolder createHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    public BannerHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                         return new BannerHolder(parent);
                     }
                 })
-                .addItemBinder(1, new BaseAdapter.ItemBinder<BookItem, DetailHolder>() {
+                .addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<BookItem, DetailHolder>() {
                     // Always returning true lets this binder accept any view type, depending on
                     // how BaseAdapter checks binders.
                     @Override
-                    public boolean isForViewType(int viewType) {
+                    public boolean isFullSpanItem(int viewType) {
                         return true;
                     }
 
@@ -124,15 +124,15 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
                         // Same show-on-load, hide-on-failure rule as type 0, at 134.4x178.4 dp.
                         ImageHelper.displayRoundSizeImage(data.coverImage, holder.binding.leftImage, DensityUtil2.dp2px(134.4f),
                                 DensityUtil2.dp2px(178.4f), DensityUtil2.dp2px(5F),
-                                new ImageLoadListener<Drawable>() {
+                                new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         holder.binding.getRoot().setVisibility(View.VISIBLE);
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onLoadFailed(@Nullable LoadError loadError, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException loadError, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         holder.binding.getRoot().setVisibility(View.GONE);
                                         return false;
                                     }
@@ -159,10 +159,10 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
 
                     @NonNull
                     @Override
-                    public DetailHolder createHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    public DetailHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                         return new DetailHolder(parent);
                     }
-                }).addItemBinder(2, new BaseAdapter.ItemBinder<BookItem, SimpleHolder>() {
+                }).addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<BookItem, SimpleHolder>() {
                     // Ad rows bind no data here.
                     @Override
                     public void onBind(@NonNull SimpleHolder holder, int position, @Nullable BookItem data) {
@@ -171,11 +171,11 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
 
                     @NonNull
                     @Override
-                    public SimpleHolder createHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    public SimpleHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                         return new SimpleHolder(parent);
                     }
                 })
-                .setItemType((position, list) -> {
+                .onItemViewType((position, list) -> {
                     return getItemType(position, list);
                 });
     }
@@ -183,7 +183,7 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
     /**
      * Throws if position is out of range; any itemType value is passed through unchanged.
      */
-    public static int getItemType(int position, List<BookItem> list) {
+    public static int getItemType(int position, List<? extends BookItem> list) {
         BookItem bookItem = list.get(position);
         return bookItem.itemType;
     }
@@ -198,7 +198,7 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
         }
 
         public SimpleHolder(@NonNull ViewGroup parent) {
-            this(AdItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
     }
@@ -213,7 +213,7 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
         }
 
         public DetailHolder(@NonNull ViewGroup parent) {
-            this(LeftImgRightTextItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(LeftImgRightTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
     }
@@ -228,7 +228,7 @@ public class TheaterAdapter extends BaseAdapter<BookItem> {
         }
 
         public BannerHolder(@NonNull ViewGroup parent) {
-            this(TopImgBottomTextItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(TopImgBottomTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
     }

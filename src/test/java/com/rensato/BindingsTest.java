@@ -35,6 +35,13 @@ public class BindingsTest {
             "main.databinding.VideoDrawFragmentBinding",
             "user.ui.binding.MineFragmentBinding",
             "app.status2.BannerNativeHorizontalPureImageBinding",
+            "app.status2.BannerNativeSingleImageSingleTextBinding",
+            "app.theater.binding.TheaterFragmentBinding",
+            "app.theater.binding.CategoryFragmentBinding",
+            "app.theater.binding.AdItemBinding",
+            "app.theater.binding.BannerItemBinding",
+            "app.theater.binding.LeftImgRightTextItemBinding",
+            "app.theater.binding.TopImgBottomTextItemBinding",
     };
 
     @Test

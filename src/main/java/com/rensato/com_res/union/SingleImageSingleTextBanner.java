@@ -1,6 +1,6 @@
 package com.rensato.com_res.union;
 
-import density.DensityUtil2;
+import util.DensityUtil2;
 
 import android.content.Context;
 import android.util.AttributeSet;

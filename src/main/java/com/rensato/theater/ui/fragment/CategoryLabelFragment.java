@@ -36,24 +36,24 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import common.AppSetup;
-import common.AppUpdateApi;
+import account.AppSetup;
+import app.util.AppContext;
 
 import app.theater.binding.CategoryFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import model.BannerItem;
-import model.BookItem;
-import model.CategoryItem;
-import model.WatchHistoryParams;
+import episodemodel.BannerItem;
+import episodemodel.BookItem;
+import episodemodel.CategoryEntity;
+import episodemodel.WatchHistoryParams;
 
-import recycler.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import router.DramaRouter;
 
@@ -65,18 +65,18 @@ import app.status.StatusHost;
  */
 @Route(path = "/theater/category_fragment")
 public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivity<?>, CategoryFragmentBinding>
-        implements RefreshLoadMoreListener, StatusHost, StatusLayout.OnRetryListener {
+        implements OnRefreshLoadMoreListener, StatusHost, StatusLayout.OnRetryListener {
     public StatusLayout statusLayout;
     public SmartRefreshLayout refreshLayout;
     public Banner bannerView;
     public RecyclerView recyclerView;
-    public CategoryItem userInfo;
+    public CategoryEntity userInfo;
     public TheaterAdapter dramaAdapter;
     public WatchHistoryParams pageHelper;
     public List<BookItem> dramaList;
 
     @Override
-    public CategoryFragmentBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public CategoryFragmentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return CategoryFragmentBinding.inflate(inflater, container, false);
     }
 
@@ -96,10 +96,10 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
 
         // The refresh layout's listener is this fragment, which routes pull and load-more events
         // to onRefresh and onLoadMore.
-        refreshLayout.f0(true);
-        refreshLayout.N(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -138,15 +138,15 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
     public final void loadDramaList() {
         EasyHttp.post(this)
                 .api(new DramaListApi()
-                        .setPage(pageHelper.pageNum)
-                        .setSize(pageHelper.pageSize)
+                        .setPage(pageHelper.currentPage)
+                        .setSize(pageHelper.mediumPageSize)
                         .setCode(userInfo.code)
-                        .setVersionName(AppUpdateApi.getVersionName()))
+                        .setVersionName(AppContext.getAppVersionName()))
                 .request(new HttpCallbackProxy<HttpData<List<BookItem>>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<BookItem>> data) {
-                        refreshLayout.q();
-                        com.rensato.theater.R();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         log(data.toString());
 
@@ -154,7 +154,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
                         // Empty or failed data on page 1 shows the empty state; on later pages it
                         // falls through to the else branch below.
                         if (!data.isSuccess() || books == null || books.isEmpty()) {
-                            if (pageHelper.pageNum == 1) {
+                            if (pageHelper.currentPage == 1) {
                                 showEmpty(CategoryLabelFragment.this);
                                 return;
                             }
@@ -171,14 +171,14 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
                             dramaAdapter.notifyDataSetChanged();
                         } else {
                             // Reached only for an empty or failed page after the first one.
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     }
 
                     @Override
                     public void onHttpFail(Exception e) {
-                        refreshLayout.q();
-                        com.rensato.theater.R();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         showError(CategoryLabelFragment.this);
                     }
                 });
@@ -245,7 +245,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
         dramaAdapter.addOnItemChildClickListener(R.id.item_right_chase_dramas, (adapter1, view1, position) -> onChaseClick(adapter1, view1, position));
     }
 
-    public static void onDramaItemClick(SingleTypeAdapter adapter, View itemView, int position) {
+    public static void onDramaItemClick(BaseQuickAdapter adapter, View itemView, int position) {
         BookItem book = (BookItem) adapter.getItem(position);
         if (book == null) {
             return;
@@ -269,7 +269,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
         DramaRouter.openDrama(args);
     }
 
-    public static void onDramaPlayClick(SingleTypeAdapter adapter, View itemView, int position) {
+    public static void onDramaPlayClick(BaseQuickAdapter adapter, View itemView, int position) {
         BookItem book = (BookItem) adapter.getItem(position);
         if (book == null) {
             return;
@@ -292,7 +292,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
         DramaRouter.openDrama(args);
     }
 
-    private void onChaseClick(SingleTypeAdapter adapter, View itemView, int position) {
+    private void onChaseClick(BaseQuickAdapter adapter, View itemView, int position) {
         BookItem book = (BookItem) adapter.getItem(position);
         if (book == null) {
             return;
@@ -338,7 +338,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
         bannerView.setAdapter(new HomeBannerAdapter(getActivity(), data))
                 .setLoopTime(5000)
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setOnBannerListener((banner, position) -> onBannerClick(banner, position))
+                .setOnBannerListener((banner, position) -> onBannerClick((BannerItem) banner, position))
                 .addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -391,7 +391,7 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
         dramaList = new ArrayList<>();
         // The category comes from the "ser" argument; the loads below read its code, so this must
         // run before them.
-        userInfo = (CategoryItem) getSerializable("ser");
+        userInfo = (CategoryEntity) getSerializable("ser");
         setupAdapter();
         loadBanners();
         loadDramaList();
@@ -402,15 +402,14 @@ public class CategoryLabelFragment extends BaseBindingFragment<BaseBindingActivi
 
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
-        // onRefresh advances the page and onLoadMore resets it, so the handler names and the
-        // layout's gestures must be kept matched.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // onLoadMore advances the page; onRefresh starts again from the first page.
         pageHelper.nextPage();
         loadDramaList();
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageHelper.resetPage();
         loadBanners();
         loadDramaList();

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import binder.IndicatorPagerBinder;
+import indicator.IndicatorPagerBinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rensato.com_base.base.AbsBindingFragment;
@@ -29,17 +29,17 @@ import app.theater.binding.TheaterFragmentBinding;
 
 import java.util.List;
 
-import model.CategoryItem;
+import episodemodel.CategoryEntity;
 
-import navigation.NavigatorAdapter;
-import navigation.PagerIndicator;
-import navigation.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import pager.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 
 import repository.TheaterRepository;
 
@@ -59,10 +59,10 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
     public CommonNavigator navigator;
     public FragmentTabAdapter<AbsBindingFragment<?, ?>> pagerAdapter;
     public AppCompatImageButton searchButton;
-    public List<CategoryItem> categories;
+    public List<CategoryEntity> categories;
 
     @Override
-    public TheaterFragmentBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public TheaterFragmentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return TheaterFragmentBinding.inflate(inflater, container, false);
     }
 
@@ -97,8 +97,8 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
 
         pagerAdapter = new FragmentTabAdapter<>(this);
         // With lazy mode off, every category page is created up front instead of when first shown.
-        pagerAdapter.setLazyMode(false);
-        for (CategoryItem category : categories) {
+        pagerAdapter.setLimitOffscreen(false);
+        for (CategoryEntity category : categories) {
             // The route string must match the @Route path on CategoryLabelFragment, which takes
             // the category as its "ser" argument.
             pagerAdapter.addFragment(DramaRouter.getFragment("/theater/category_fragment", category));
@@ -106,7 +106,7 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
 
         setupNavigator();
         // The indicator and the pager both start at tab 0 so they agree before the first swipe.
-        magicIndicator.c(0);
+        magicIndicator.onPageSelected(0);
         viewPager.setCurrentItem(0);
     }
 
@@ -116,7 +116,7 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
         navigator.setAdjustMode(false);
         navigator.setScrollPivotX(0.8f);
         navigator.setRightPadding(DensityUtil2.dp2px(39));
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // categories must be non-null here; an empty list gives no tabs.
@@ -127,7 +127,7 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
@@ -139,7 +139,7 @@ public class TheaterFragment extends BaseBindingFragment<BaseBindingActivity<?>,
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 TypefacePagerTitleView titleView = new TypefacePagerTitleView(context);
                 titleView.setNormalColor(getColor(R.color.theater_262626_70));
                 titleView.setSelectedColor(getColor(R.color.theater_262626));

@@ -13,17 +13,17 @@ public class TypefacePagerTitleView extends SimplePagerTitleView {
 
     // Selected state: larger, bold, selected color.
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextSize(20);
-        setTextColor(a);
+        setTextColor(mSelectedColor);
         setTypeface(Typeface.create(getTypeface(), Typeface.BOLD));
     }
 
     // Normal state: regular size and weight, normal color.
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextSize(18);
-        setTextColor(b_3);
+        setTextColor(mNormalColor);
         setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL));
     }
 

@@ -1,0 +1,54 @@
+package repository;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.rensato.cache.KvUtils;
+import com.rensato.com_res.http.api.CategoryApi;
+import com.rensato.com_res.http.model.HttpData;
+import com.rensato.http.EasyHttp;
+import com.rensato.http.listener.OnHttpListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import episodemodel.CategoryEntity;
+
+/**
+ * 剧场数据：分类以服务器为准，保存在本地供剧场页直接读取
+ */
+public final class TheaterRepository {
+
+    private static final String KEY_CATEGORIES = "theater_categories";
+    private static final TheaterRepository INSTANCE = new TheaterRepository();
+
+    public static TheaterRepository getInstance() {
+        return INSTANCE;
+    }
+
+    /** 最近一次从服务器取得的分类 */
+    public List<CategoryEntity> getCategories() {
+        List<CategoryEntity> categories = new Gson().fromJson(KvUtils.get(KEY_CATEGORIES, "[]"),
+                new TypeToken<List<CategoryEntity>>() {}.getType());
+        return categories != null ? categories : new ArrayList<>();
+    }
+
+    /** 从服务器更新分类 */
+    public void observeState(LifecycleOwner owner) {
+        EasyHttp.post(owner)
+                .api(new CategoryApi())
+                .request(new OnHttpListener<HttpData<List<CategoryEntity>>>() {
+                    @Override
+                    public void onHttpSuccess(HttpData<List<CategoryEntity>> result) {
+                        if (result.isSuccess() && result.getResult() != null) {
+                            KvUtils.save(KEY_CATEGORIES, new Gson().toJson(result.getResult()));
+                        }
+                    }
+
+                    @Override
+                    public void onHttpFail(Exception e) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Replacement of MagicIndicator (net.lucode.hackware.magicindicator, not served): the members the
+ * app calls. The indicator holds a navigator and hands it the pager's page events.
+ */
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+public class MagicIndicator extends FrameLayout {
+
+    private IPagerNavigator mNavigator;
+
+    public MagicIndicator(Context context) {
+        this(context, null);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNavigator(IPagerNavigator navigator) {
+        removeAllViews();
+        mNavigator = navigator;
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+
+    public IPagerNavigator getNavigator() {
+        return mNavigator;
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mNavigator != null) {
+            mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (mNavigator != null) {
+            mNavigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (mNavigator != null) {
+            mNavigator.onPageScrollStateChanged(state);
+        }
+    }
+}
