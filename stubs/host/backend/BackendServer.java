@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -55,6 +56,8 @@ public final class BackendServer {
     /** Episodes a user may watch per drama (beyond the free ones after unlocks). */
     public final Map<String, Integer> allowWatch = new ConcurrentHashMap<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** Users who liked each drama. */
+    public final Map<String, Set<Long>> likes = new ConcurrentHashMap<>();
     public final Map<Integer, List<JsonElement>> uploadedDramas = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -115,6 +118,30 @@ public final class BackendServer {
             return null;
         });
         apis.put("api/app/version", p -> seed.getAsJsonObject("version"));
+        apis.put("api/drama/like", p -> {
+            Set<Long> fans = likes.computeIfAbsent(str(p, "dramaId"), k -> ConcurrentHashMap.newKeySet());
+            if (num(p, "status") == 1) {
+                fans.add(user(p));
+            } else {
+                fans.remove(user(p));
+            }
+            return null;
+        });
+        apis.put("api/drama/state", p -> state(p, str(p, "dramaId")));
+        apis.put("api/drama/episode", p -> {
+            String id = str(p, "dramaId");
+            JsonObject d = drama(id);
+            JsonObject e = state(p, id);
+            e.addProperty("dramaId", id);
+            e.addProperty("title", d.get("title").getAsString());
+            e.addProperty("total", d.get("total").getAsInt());
+            e.addProperty("currentIndex", Math.max(num(p, "index"), 1));
+            e.addProperty("freeNum", d.get("freeNum").getAsInt());
+            e.addProperty("unlockNumber", UNLOCK_RANGE);
+            e.addProperty("allowWatchNum", allowWatch.getOrDefault(viewer(p) + "/" + id, d.get("freeNum").getAsInt()));
+            e.addProperty("updateStatus", d.get("status") == null ? 0 : d.get("status").getAsInt());
+            return e;
+        });
         apis.put("api/theater/dramas", p -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("dramas")) {
@@ -168,7 +195,7 @@ public final class BackendServer {
             return null;
         });
         apis.put("api/trace/unlock", p -> {
-            String key = user(p) + "/" + str(p, "dramaId");
+            String key = viewer(p) + "/" + str(p, "dramaId");
             int free = drama(str(p, "dramaId")).get("freeNum").getAsInt();
             return allowWatch.merge(key, free + UNLOCK_RANGE, (old, add) -> old + UNLOCK_RANGE);
         });
@@ -212,6 +239,29 @@ public final class BackendServer {
             history.remove(id);
             return "success";
         });
+    }
+
+    /** Like and chase counts of a drama and whether the caller (if signed in) did either. */
+    private JsonObject state(JsonObject p, String id) {
+        drama(id);
+        long me = viewer(p);
+        Set<Long> fans = likes.getOrDefault(id, Set.of());
+        int chasers = 0;
+        for (List<String> list : chasing.values()) {
+            chasers += list.contains(id) ? 1 : 0;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("heartNum", fans.size());
+        r.addProperty("heartFlag", fans.contains(me));
+        r.addProperty("favoriteNum", chasers);
+        r.addProperty("favoriteFlag", chasing.getOrDefault(me, List.of()).contains(id));
+        return r;
+    }
+
+    /** The caller: by token when signed in, else by the user id sent, else 0 for a guest. */
+    private long viewer(JsonObject p) {
+        Long id = tokens.get(str(p, "token"));
+        return id != null ? id : p.has("userId") ? p.get("userId").getAsLong() : 0;
     }
 
     private static boolean inCategory(JsonObject drama, String code) {

@@ -9,6 +9,14 @@ import com.rensato.com_res.http.model.HttpData;
 import com.rensato.http.EasyHttp;
 import com.rensato.http.listener.OnHttpListener;
 
+import com.rensato.com_res.http.api.DramaStateApi;
+import com.rensato.com_res.http.api.EpisodeApi;
+import com.rensato.com_res.http.api.LikeApi;
+
+import java.util.function.Consumer;
+
+import episodemodel.Episode;
+import episodemodel.SearchResult;
 import network.http.HttpCallback;
 import repository.TheaterRepository;
 
@@ -39,6 +47,67 @@ public final class AppSetup {
                     @Override
                     public void onHttpFail(Exception e) {
                         callback.onFail(e);
+                    }
+                });
+    }
+
+    /** 追剧（收藏）：flag 1 追剧，0 取消 */
+    public static void favorite(LifecycleOwner owner, String dramaId, int source, int flag, HttpCallback<Boolean> callback) {
+        updateChase(owner, dramaId, source, flag, callback);
+    }
+
+    /** 点赞：flag 1 点赞，0 取消 */
+    public static void like(LifecycleOwner owner, String dramaId, int source, int index, int flag, HttpCallback<Boolean> callback) {
+        EasyHttp.post(owner)
+                .api(new LikeApi().setDramaId(dramaId).setSource(source).setIndex(index).setStatus(flag).setToken(AppUpdateApi.getToken()))
+                .request(new OnHttpListener<HttpData<Object>>() {
+                    @Override
+                    public void onHttpSuccess(HttpData<Object> result) {
+                        callback.onSuccess(result.isSuccess());
+                    }
+
+                    @Override
+                    public void onHttpFail(Exception e) {
+                        callback.onFail(e);
+                    }
+                });
+    }
+
+    /** 短剧的点赞、追剧数与当前用户的点赞、追剧状态 */
+    public static void getDramaState(LifecycleOwner owner, String dramaId, int status, int index, HttpCallback<SearchResult> callback) {
+        EasyHttp.post(owner)
+                .api(new DramaStateApi().setDramaId(dramaId).setStatus(status).setIndex(index).setToken(AppUpdateApi.getToken()))
+                .request(new OnHttpListener<HttpData<SearchResult>>() {
+                    @Override
+                    public void onHttpSuccess(HttpData<SearchResult> result) {
+                        if (result.isSuccess() && result.getResult() != null) {
+                            callback.onSuccess(result.getResult());
+                        } else {
+                            callback.onFail(new IllegalStateException(result.getMsg()));
+                        }
+                    }
+
+                    @Override
+                    public void onHttpFail(Exception e) {
+                        callback.onFail(e);
+                    }
+                });
+    }
+
+    /** 剧集信息（免费、解锁范围），失败时不回调 */
+    public static void getDramaInfo(LifecycleOwner owner, String dramaId, int index, int source, Consumer<Episode> callback) {
+        EasyHttp.post(owner)
+                .api(new EpisodeApi().setDramaId(dramaId).setIndex(index).setSource(source).setToken(AppUpdateApi.getToken()))
+                .request(new OnHttpListener<HttpData<Episode>>() {
+                    @Override
+                    public void onHttpSuccess(HttpData<Episode> result) {
+                        if (result.isSuccess() && result.getResult() != null) {
+                            callback.accept(result.getResult());
+                        }
+                    }
+
+                    @Override
+                    public void onHttpFail(Exception e) {
                     }
                 });
     }

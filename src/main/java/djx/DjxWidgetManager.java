@@ -4,11 +4,18 @@ import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 
+import com.bytedance.sdk.djx.IDJXService;
+import com.bytedance.sdk.djx.model.DJXDrama;
+
+import java.util.List;
+import java.util.Map;
+
 import app.ads.AdEventListener;
 import app.ads.DjxAdListener;
 import app.ads.DjxDrawListener;
 import app.ads.DramaUnlockListener;
 import app.ads.PlaybackListener;
+import app.ads.ResultCallback;
 
 /**
  * 短剧组件：由短剧 SDK 创建，SDK 未启动时返回 null
@@ -32,5 +39,20 @@ public final class DjxWidgetManager {
         return DJXSdk.factory().createDraw(DJXWidgetDrawParams.obtain()
                 .listener(new DjxDrawListener(listener))
                 .adListener(new DjxAdListener(adListener)));
+    }
+
+    /** 推荐短剧：短剧 SDK 的片库分页 */
+    public void loadRecommendDramas(int page, int count, ResultCallback<List<? extends DJXDrama>> callback) {
+        DJXSdk.service().requestAllDrama(page, count, true, new IDJXService.IDJXDramaCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(List<? extends DJXDrama> dramas, Map<String, Object> other) {
+                callback.onSuccess(dramas);
+            }
+        });
     }
 }

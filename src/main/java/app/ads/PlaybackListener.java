@@ -13,48 +13,69 @@ import java.util.Map;
  */
 public interface PlaybackListener
 {
-  void onPlayPrepare(
-      Map<String, Object> ext);
+  default void onPlayPrepare(
+      Map<String, Object> ext) {
+    PlaybackHelper.dispatchPlayPrepare(this, ext);
+  }
 
-  void onPlayStart(Map<String, Object> ext);
+  default void onPlayStart(Map<String, Object> ext) {
+  }
 
   void onPlayPause(Map<String, Object> ext);
 
   void onPlayResume(
       @Nullable Map<String, Object> ext);
 
-  void onPlayStop();
+  default void onPlayStop() {
+    PlaybackHelper.dispatchPlayStop(this);
+  }
 
-  void onPlayError(int errorCode, String message,
-      @Nullable Map<String, Object> ext);
+  default void onPlayError(int errorCode, String message,
+      @Nullable Map<String, Object> ext) {
+    PlaybackHelper.dispatchPlayError(this, errorCode, message, ext);
+  }
 
   /**
    * Builds the player view inside the given parent; the extra map may be null.
    */
   View createPlayerView(ViewGroup parent, @Nullable Map<String, Object> ext);
 
-  void onPlayEnd();
+  default void onPlayEnd() {
+    PlaybackHelper.dispatchPlayEnd(this);
+  }
 
-  void onPlayProgress(int percent, long positionMs);
+  default void onPlayProgress(int percent, long positionMs) {
+    PlaybackHelper.dispatchPlayProgress(this, percent, positionMs);
+  }
 
   /**
    * The buffer amount is given in milliseconds, as the parameter name states.
    */
-  void onPlayBuffer(long bufferMs);
+  default void onPlayBuffer(long bufferMs) {
+    PlaybackHelper.dispatchPlayBuffer(this, bufferMs);
+  }
 
-  void onPlayQuality(int qualityType,
-      Map<String, Object> ext);
+  default void onPlayQuality(int qualityType,
+      Map<String, Object> ext) {
+    PlaybackHelper.dispatchPlayQuality(this, qualityType, ext);
+  }
 
-  void onPlayMuteChange(boolean isMuted, Map<String, Object> ext);
+  default void onPlayMuteChange(boolean isMuted, Map<String, Object> ext) {
+    PlaybackHelper.dispatchPlayMuteChange(this, isMuted, ext);
+  }
 
   void onPlayRetry(
       Map<String, Object> ext);
 
   void onPlaySeek(Map<String, Object> ext);
 
-  void onPlayVolume(int volume);
+  default void onPlayVolume(int volume) {
+    PlaybackHelper.dispatchPlayVolume(this, volume);
+  }
 
 
-  void onPlayListLoaded(List<Map<String, Object>> dramas);
+  default void onPlayListLoaded(List<Map<String, Object>> dramas) {
+    PlaybackHelper.dispatchPlayListLoaded(this, dramas);
+  }
 
 }

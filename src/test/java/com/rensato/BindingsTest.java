@@ -42,6 +42,15 @@ public class BindingsTest {
             "app.theater.binding.BannerItemBinding",
             "app.theater.binding.LeftImgRightTextItemBinding",
             "app.theater.binding.TopImgBottomTextItemBinding",
+            "app.status2.TopImgBottomTextItemBinding",
+            "app.status2.DramaFloatLayerBinding",
+            "main.databinding.MainActivityMainBinding",
+            "main.databinding.NavigationLayoutBinding",
+            "main.databinding.HomeFragmentBinding",
+            "main.databinding.MainFragmentChasingBinding",
+            "main.databinding.MainChasingNoneLayoutBinding",
+            "main.databinding.TopImgBottomTextItemBinding",
+            "main.databinding.RecommendFragmentBinding",
     };
 
     @Test

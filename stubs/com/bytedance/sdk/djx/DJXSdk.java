@@ -98,6 +98,11 @@ public final class DJXSdk {
         }
 
         @Override
+        public int getCurrentDramaIndex() {
+            return mFragment.mPosition;
+        }
+
+        @Override
         public void destroy() {
             mFragment.mListener.onDJXClose();
         }
@@ -107,7 +112,7 @@ public final class DJXSdk {
 
         IDJXDrawListener mListener;
         int mEpisode = 1;
-        private int mPosition;
+        int mPosition;
         private FrameLayout mPage;
 
         @Override

@@ -9,5 +9,8 @@ public interface IDJXWidget {
 
     void setCurrentDramaIndex(int index);
 
+    /** Position of the drama on show in the feed. */
+    int getCurrentDramaIndex();
+
     void destroy();
 }

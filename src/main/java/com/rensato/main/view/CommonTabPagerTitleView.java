@@ -10,7 +10,7 @@ import com.rensato.main.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import helper.ThemeHelper;
+import app.support.ThemeHelper;
 
 /**
  * Tab title with an icon and text; the icon set depends on simple mode, which has two tabs instead
@@ -33,20 +33,20 @@ public class CommonTabPagerTitleView extends CommonPagerTitleView {
      * changes, with no fade while swiping.
      */
     @Override
-    public void b(int index, int total, float percent, boolean leftToRight) {
+    public void onLeave(int index, int total, float percent, boolean leftToRight) {
     }
 
     @Override
-    public void d(int index, int total, float percent, boolean leftToRight) {
+    public void onEnter(int index, int total, float percent, boolean leftToRight) {
     }
 
     // 选中
     @Override
-    public void c(int index, int total) {
+    public void onSelected(int index, int total) {
         // Selected color is fully opaque; the unselected color below carries an alpha byte in the
         // ARGB form parseColor accepts.
         titleView.setTextColor(Color.parseColor("#BF8CFF"));
-        if (ThemeHelper.getInstance().isSimpleMode())
+        if (ThemeHelper.getInstance().isTeenModeEnabled())
             switch (index) {
                 case 0:
                     iconView.setImageResource(R.drawable.main_icon_video_selected);
@@ -75,10 +75,10 @@ public class CommonTabPagerTitleView extends CommonPagerTitleView {
 
     // 未选中
     @Override
-    public void a(int index, int total) {
+    public void onDeselected(int index, int total) {
         // Eight hex digits are read as alpha first, so this grey is partly transparent.
         titleView.setTextColor(Color.parseColor("#999092A5"));
-        if (ThemeHelper.getInstance().isSimpleMode())
+        if (ThemeHelper.getInstance().isTeenModeEnabled())
             switch (index) {
                 case 0:
                     iconView.setImageResource(R.drawable.main_icon_video_default);

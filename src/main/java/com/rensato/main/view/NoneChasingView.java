@@ -31,7 +31,7 @@ import router.DramaRouter;
 import java.util.List;
 import java.util.Random;
 
-import listadapter.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import adapter.DramaAdapter;
 
@@ -65,7 +65,7 @@ public class NoneChasingView extends FrameLayout {
      * FREE_SET and LOCK_SET are sent as -1 since the list item carries no unlock data; the player
      * side must handle that value.
      */
-    public static void onItemClick(SingleTypeAdapter listAdapter, View view, int index) {
+    public static void onItemClick(BaseQuickAdapter listAdapter, View view, int index) {
         DJXDrama drama = (DJXDrama) listAdapter.getItem(index);
         if (null == drama) return;
         Bundle bundle = new Bundle();

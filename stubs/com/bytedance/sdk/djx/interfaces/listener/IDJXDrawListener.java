@@ -9,9 +9,9 @@ import java.util.Map;
 
 public abstract class IDJXDrawListener {
 
-    /** A view laid over the playing page; none by default. */
+    /** A view laid over the playing page; an empty one by default. */
     public View createCustomView(ViewGroup container, Map<String, Object> map) {
-        return null;
+        return new View(container.getContext());
     }
 
     public void onChannelTabChange(int channel) {

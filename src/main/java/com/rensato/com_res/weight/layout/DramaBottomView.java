@@ -27,7 +27,7 @@ import episodemodel.SearchResult;
 
 import network.http.HttpCallback;
 
-import api.AppSetup;
+import account.AppSetup;
 
 /**
  * Overlay for one drama episode: title, episode index, a next-episode bar with two modes, and
@@ -217,7 +217,7 @@ public class DramaBottomView extends FrameLayout implements View.OnClickListener
      * share count is always 0, so its label stays hidden.
      */
     public DramaBottomView loadStatus(int status){
-        AppSetup.d(ApplicationLifecycle.getInstance(),dramaId,status,currentIndex, new HttpCallback<SearchResult>() {
+        AppSetup.getDramaState(ApplicationLifecycle.getInstance(),dramaId,status,currentIndex, new HttpCallback<SearchResult>() {
             @Override
             public void onSuccess(SearchResult result) {
                 likesCount = result.heartNum;

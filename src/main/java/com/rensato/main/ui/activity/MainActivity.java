@@ -2,7 +2,7 @@ package com.rensato.main.ui.activity;
 
 import ad.AdManager;
 
-import adapter.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 
 import android.Manifest;
 import android.content.Intent;
@@ -26,11 +26,11 @@ import com.rensato.main.R;
 import main.databinding.MainActivityMainBinding;
 import com.rensato.main.ui.fragment.HomeFragment;
 
-import context.AppContext;
+import app.util.AppContext;
 
-import core.AppSetup;
-import core.AppUpdateApi;
-import core.LoginManager;
+import account.AppSetup;
+import account.AppUpdateApi;
+import account.LoginManager;
 
 import app.dialog.PlainDialog;
 
@@ -49,9 +49,9 @@ import java.util.List;
 
 import listener.UpdateDownloadListener;
 
-import model.VersionInfo;
+import episodemodel.VersionInfo;
 
-import navigation.BottomBarEvent;
+import event.BottomBarEvent;
 
 import navigator.TabNavigatorAdapter;
 
@@ -64,7 +64,7 @@ import router.DramaRouter;
 
 import app.stack.AppManager;
 
-import theme.ThemeHelper;
+import app.support.ThemeHelper;
 
 @Route(path = "/home/main_activity")
 public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
@@ -76,7 +76,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
     public FragmentTabAdapter<BaseBindingFragment<?, ?>> fragmentAdapter;
 
     @Override
-    public MainActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public MainActivityMainBinding createBinding(@NonNull LayoutInflater inflater) {
         return MainActivityMainBinding.inflate(inflater);
     }
 
@@ -85,8 +85,8 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 初始化视图 ViewPager 和 MagicIndicator
-        viewPager = getBinding().homeViewPager;
-        magicIndicator = getBinding().homeNavigation;
+        viewPager = getBinding().pager;
+        magicIndicator = getBinding().indicator;
     }
 
     @Override
@@ -108,11 +108,11 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
         AppSetup.setup(this);
         // Ads are requested here only when not logged in and the phone state permission was
         // already granted; otherwise PermissionCallback handles the follow-up after the request.
-        if (!LoginManager.isLoggedIn() && XXPermissions.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (!LoginManager.isFirstLaunch() && XXPermissions.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             AdManager.getInstance().requestAd(this);
         }
-        if (!LoginManager.isLoggedIn()) {
-            ThemeHelper.getInstance().applyTheme(this);
+        if (!LoginManager.isFirstLaunch()) {
+            ThemeHelper.getInstance().showDailyPopup(this);
         }
         // 注册 EventBus
         EventBus.getInstance().register(this);
@@ -155,11 +155,11 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
     @NonNull
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .l3()
-                .T(false)
-                .G2(R.color.main_transparent)
-                .u1(R.color.main_transparent)
-                .m(true, 0.2f);
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.main_transparent)
+                .navigationBarColor(R.color.main_transparent)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
     @Override
@@ -229,32 +229,32 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
             case 0:
             case 2:
                 magicIndicator.setBackgroundColor(Color.parseColor("#161616"));
-                ImmersionBar.q3(this)
-                        .G2(R.color.main_transparent)
-                        .T(false)
-                        .l3()
-                        .T2(false)
-                        .q(true, 0.2f)
-                        .a1();
+                ImmersionBar.with(this)
+                        .statusBarColor(R.color.main_transparent)
+                        .fitsSystemWindows(false)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .autoStatusBarDarkModeEnable(true, 0.2f)
+                        .init();
                 break;
             case 1:
                 magicIndicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                ImmersionBar.q3(this)
-                        .G2(R.color.main_white)
-                        .T(true)
-                        .T2(true)
-                        .q(true, 0.2f)
-                        .a1();
+                ImmersionBar.with(this)
+                        .statusBarColor(R.color.main_white)
+                        .fitsSystemWindows(true)
+                        .statusBarDarkFont(true)
+                        .autoStatusBarDarkModeEnable(true, 0.2f)
+                        .init();
                 break;
             case 3:
                 magicIndicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                ImmersionBar.q3(this)
-                        .G2(R.color.main_white)
-                        .T(false)
-                        .l3()
-                        .T2(true)
-                        .q(true, 0.2f)
-                        .a1();
+                ImmersionBar.with(this)
+                        .statusBarColor(R.color.main_white)
+                        .fitsSystemWindows(false)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(true)
+                        .autoStatusBarDarkModeEnable(true, 0.2f)
+                        .init();
                 break;
         }
     }
@@ -291,18 +291,18 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
     public final void showUpdateDialog(VersionInfo versionInfo) {
         if (versionInfo == null) return;
         // 已是最新版本则跳过
-        if (versionInfo.versionCode <= AppContext.getVersionCode()) {
+        if (versionInfo.versionCode <= AppContext.getAppVersionCode()) {
             return;
         }
         new PlainDialog.Builder(this)
                 .setTitle("发现新版本")
-                .setMessage(versionInfo.updateContent)
+                .setContent(versionInfo.updateContent)
                 .setVersion(versionInfo.versionName)
                 .setDownloadUrl(versionInfo.downloadUrl)
                 .setForceUpdate(versionInfo.forceUpdate)
-                .setNegativeButton("取消")
-                .setPositiveButton("立即体验")
-                .setOnConfirmListener(new UpdateDownloadListener(this))
+                .setCancelText("取消")
+                .setConfirmText("立即体验")
+                .setListener(new UpdateDownloadListener(this))
                 .show();
     }
 
@@ -312,7 +312,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityMainBinding>
 
     private void showDownloadingDialog(BaseDialog dialog) {
         // The dialog argument is not used; only a progress message is shown.
-        showDialog("下载中...");
+        showLoading("下载中...");
     }
 
     @Override

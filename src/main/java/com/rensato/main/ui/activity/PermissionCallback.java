@@ -8,9 +8,9 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.rensato.com_res.util.ChannelUtils;
 import com.rensato.com_res.util.OaidHelper;
 
-import context.AppContext;
+import app.util.AppContext;
 
-import core.LoginManager;
+import account.LoginManager;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import listener.AdCallback;
 
 import share.NotificationHelper;
 
-import state.StatusHelper;
+import status.StatusHelper;
 
 public class PermissionCallback implements OnPermissionCallback {
 
@@ -35,28 +35,28 @@ public class PermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
         //权限请求成功
-        LoginManager.setPermissionPending(false);
+        LoginManager.setFirstLaunch(false);
         // 请求获取 OAID 标识
         OaidHelper.getInstance().requestOaid(AppContext.getContext());
         // 刷新登录状态
-        LoginManager.refreshLogin(activity);
-        StatusHelper.reset();
-        NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.getAppId());
+        LoginManager.login(activity);
+        StatusHelper.init();
+        NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.isDebug());
         // Only the grant path sets the ad callback; onDenied leaves it as it was.
-        AdManager.getInstance().setAdCallback(new AdCallback(this));
+        AdManager.getInstance().setCallback(new AdCallback(this));
     }
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
         //权限请求失败
-        LoginManager.setPermissionPending(false);
+        LoginManager.setFirstLaunch(false);
         // 请求获取 OAID 标识
         OaidHelper.getInstance().requestOaid(AppContext.getContext());
         // 刷新登录状态
-        LoginManager.refreshLogin(activity);
+        LoginManager.login(activity);
         // 重置状态
-        StatusHelper.reset();
-        NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.getAppId());
+        StatusHelper.init();
+        NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.isDebug());
     }
 
     private void runUpdateCheck() {

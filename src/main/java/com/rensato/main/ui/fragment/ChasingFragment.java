@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.NativeAdLoader;
 
-import api.AppUpdateApi;
+import account.AppUpdateApi;
 
-import cb.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rensato.com_res.base.BaseBindingFragment;
@@ -28,6 +29,7 @@ import com.rensato.com_res.union.HorizontalPureImageBanner;
 import com.rensato.http.EasyHttp;
 import com.rensato.http.listener.HttpCallbackProxy;
 import com.rensato.http.listener.OnHttpListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.rensato.main.R;
 import com.rensato.main.ui.activity.MainActivity;
 import com.rensato.main.view.NoneChasingView;
@@ -46,8 +48,8 @@ import eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.WatchHistoryItem;
-import model.WatchHistoryParams;
+import episodemodel.ChasingListEntity;
+import episodemodel.WatchHistoryParams;
 
 import org.json.JSONArray;
 
@@ -62,7 +64,7 @@ import router.DramaRouter;
  * button.
  */
 @Route(path = "/home/chasing_fragment")
-public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragmentChasingBinding> implements h_2 {
+public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragmentChasingBinding> implements OnRefreshLoadMoreListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -70,7 +72,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     public NoneChasingView noneChasingView;
     public WatchHistoryParams paging;
     public ConstraintLayout contentLayout;
-    public List<WatchHistoryItem> items;
+    public List<ChasingListEntity> items;
 
     public LinearLayout bottomBar;
     public AppCompatTextView selectAllText, deleteText;
@@ -105,10 +107,10 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
 
         // Pull-to-refresh and load-more both report back to this fragment through the h_2
         // callbacks N and l0.
-        refreshLayout.k0(new MaterialHeader(getHostActivity()).l(R.color.main_white).n(R.color.main_color_B07BF2));
+        refreshLayout.setRefreshHeader(new MaterialHeader(getHostActivity()).setColorSchemeResources(R.color.main_white).setProgressBackgroundColorSchemeResource(R.color.main_color_B07BF2));
 
-        refreshLayout.G(true);
-        refreshLayout.J(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -133,17 +135,17 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
         recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         recyclerView.setAdapter(adapter);
 
-        adapter.g0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     /**
      * In edit mode selectedCount is counted one tap at a time rather than recounted from the list.
      * The delete button label and colour are derived from that running count.
      */
-    private void onItemClick(o5.i_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Outside edit mode a click opens the drama player
         if (!editMode) {
-            WatchHistoryItem item = (WatchHistoryItem) adapter.getItem(position);
+            ChasingListEntity item = (ChasingListEntity) adapter.getItem(position);
             if (item == null){
                 return;
             }
@@ -167,7 +169,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
             return;
         }
 
-        WatchHistoryItem item = this.adapter.getItem(position);
+        ChasingListEntity item = this.adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -195,30 +197,30 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     }
 
     /**
-     * Requests the page currently held in paging. N resets it first and l0 advances it first, so
+     * Requests the page currently held in paging. onRefresh resets it first and onLoadMore advances it first, so
      * paging decides whether the result replaces or extends the adapter list.
      */
     public final void loadList() {
         EasyHttp.post(this)
                 .api(new ChasingListApi()
-                        .setPage(paging.page)
-                        .setPageSize(paging.pageSize)
+                        .setPage(paging.currentPage)
+                        .setPageSize(paging.mediumPageSize)
                         .setUserId(AppUpdateApi.getUserId())
                 )
-                .request(new OnHttpListener<HttpData<List<WatchHistoryItem>>>() {
+                .request(new OnHttpListener<HttpData<List<ChasingListEntity>>>() {
 
                     @Override
-                    public void onHttpSuccess(HttpData<List<WatchHistoryItem>> result) {
-                        refreshLayout.q();
-                        com.rensato.main.R();
+                    public void onHttpSuccess(HttpData<List<ChasingListEntity>> result) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
-                        List<WatchHistoryItem> data = result.getResult();
+                        List<ChasingListEntity> data = result.getResult();
 
                         // An unsuccessful, null or empty result on page 1 switches to the empty
                         // view and posts state 2, which hides the edit button. On later pages the
                         // same result falls through and only marks the end of loading.
                         if (!result.isSuccess() || data == null || data.isEmpty()) {
-                            if (paging.page == 1) {
+                            if (paging.currentPage == 1) {
                                 noneChasingView.setVisibility(View.VISIBLE);
                                 noneChasingView.showChasingContent();
                                 contentLayout.setVisibility(View.GONE);
@@ -243,25 +245,25 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
                             if (paging.isFirstPage()) {
                                 adapter.submitList(data);
                             } else {
-                                adapter.i(data);
+                                adapter.addAll(data);
                             }
 
                         } else {
                             // Reaching the last page while in edit mode posts state 1, which keeps
                             // HomeFragment's button in its Quit form.
-                            if (paging.page > 1 && editMode) {
+                            if (paging.currentPage > 1 && editMode) {
                                 EventBus.getInstance().post(new TabStateEvent(1));
                             }
                             // Tells the refresh layout no more data is available, which stops
                             // further load-more calls.
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     }
 
                     @Override
                     public void onHttpFail(Exception e) {
-                        refreshLayout.q();
-                        com.rensato.main.R();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         contentLayout.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.GONE);
@@ -275,8 +277,8 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     }
 
     @Override
-    public void N(@NonNull za.f_2 refreshLayout) {
-        paging.reset();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        paging.resetPage();
         loadList();
     }
 
@@ -286,7 +288,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
      * flags or the bottom bar.
      */
     @Override
-    public void l0(@NonNull za.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         paging.nextPage();
         loadList();
 
@@ -312,11 +314,11 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     }
 
     public final void selectAll() {
-        if (adapter == null || adapter.z().isEmpty()) {
+        if (adapter == null || adapter.getItems().isEmpty()) {
             return;
         }
 
-        List<WatchHistoryItem> items = adapter.z();
+        List<ChasingListEntity> items = adapter.getItems();
 
         for (int i = 0; i < items.size(); i++) {
             items.get(i).isSelected = true;
@@ -332,11 +334,11 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     }
 
     public final void deselectAll() {
-        if (adapter == null || adapter.z().isEmpty()) {
+        if (adapter == null || adapter.getItems().isEmpty()) {
             return;
         }
 
-        List<WatchHistoryItem> items = adapter.z();
+        List<ChasingListEntity> items = adapter.getItems();
 
         for (int i = 0; i < items.size(); i++) {
             items.get(i).isSelected = false;
@@ -357,7 +359,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
      */
     public void setEditMode(boolean edit) {
         editMode = edit;
-        refreshLayout.f0(!edit);
+        refreshLayout.setEnableRefresh(!edit);
         updateEditMode();
     }
 
@@ -385,11 +387,11 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
             return;
         }
 
-        if (adapter == null || adapter.z().isEmpty()) {
+        if (adapter == null || adapter.getItems().isEmpty()) {
             return;
         }
 
-        List<WatchHistoryItem> data = adapter.z();
+        List<ChasingListEntity> data = adapter.getItems();
         JSONArray idList = new JSONArray();
         // Iterates from the end so that remove(i) does not shift indexes that have not been
         // visited yet.
@@ -416,8 +418,8 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
             noneChasingView.showChasingContent();
             contentLayout.setVisibility(View.GONE);
             showEmptyView();
-            refreshLayout.f0(true);
-            l0(refreshLayout);
+            refreshLayout.setEnableRefresh(true);
+            onLoadMore(refreshLayout);
         } else {
             selectedCount = 0;
             selectAllText.setText(getString(R.string.main_select_all));
@@ -465,7 +467,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
         // Leaving the tab outside edit mode scrolls back to the top and loads the next page.
         if (!visible && !editMode) {
             recyclerView.scrollToPosition(0);
-            l0(refreshLayout);
+            onLoadMore(refreshLayout);
         }
     }
 

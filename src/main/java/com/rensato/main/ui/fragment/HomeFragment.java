@@ -38,15 +38,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import pager.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 
 import router.DramaRouter;
 
 import util.DensityUtil2;
 
-import vc.e_2;
+import indicator.IndicatorPagerBinder;
 
-import yc.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Home screen with two pages, Chasing at index 0 and Recommend at index 1. It owns the edit/quit
@@ -77,8 +79,8 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
     @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
-        return super.createStatusBarConfig().G2(R.color.main_transparent).u1(R.color.main_transparent)
-                .l3().T(false).T2(false).X2(getBinding().topView).m(true, 0.2f);
+        return super.createStatusBarConfig().statusBarColor(R.color.main_transparent).navigationBarColor(R.color.main_transparent)
+                .transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(false).statusBarView(getBinding().topView).autoDarkModeEnable(true, 0.2f);
     }
 
     @Override
@@ -89,10 +91,10 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
     @Override
     public void initViews() {
         super.initViews();
-        magicIndicator = getBinding().tabsIndicator;
-        viewPager = getBinding().viewPager;
+        magicIndicator = getBinding().homeTopTabs;
+        viewPager = getBinding().homeTopVp;
 
-        editButton = getBinding().editQuitButton;
+        editButton = getBinding().btnEditQuit;
         editButton.setOnClickListener(this);
     }
 
@@ -100,16 +102,16 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
         magicIndicator.setBackgroundColor(Color.TRANSPARENT);
         navigator = new CommonNavigator(getHostActivity());
         navigator.setAdjustMode(false);
-        navigator.setAdapter(new a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // The title list's size, or 0 when it is empty.
                 return titles.isEmpty() ? 0 : titles.size();
             }
 
             @Override
-            public yc.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineHeight(DensityUtil2.dp2px(3.0F));
                 indicator.setColors(Color.parseColor("#BF8CFF"));
@@ -119,7 +121,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
             }
 
             @Override
-            public yc.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setTextSize(18);
@@ -141,7 +143,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
         viewPager.setAdapter(pagerAdapter);
 
         // Binds the indicator to the pager so tab highlight follows swipes.
-        e_2.a(magicIndicator, viewPager);
+        IndicatorPagerBinder.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) this);
     }
 
@@ -163,7 +165,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
         // While editing, swiping is locked and the second tab title is hidden, which keeps the
         // user on the Chasing page.
         viewPager.setNoScroll(editButton.isSelected());
-        ((ColorTransitionPagerTitleView) ((BadgePagerTitleView) navigator.k(1)).getInnerPagerTitleView()).setVisibility(editButton.isSelected() ? View.GONE : View.VISIBLE);
+        ((ColorTransitionPagerTitleView) ((BadgePagerTitleView) navigator.getPagerTitleView(1)).getInnerPagerTitleView()).setVisibility(editButton.isSelected() ? View.GONE : View.VISIBLE);
         ((ChasingFragment) pagerAdapter.getItem(0)).setEditMode(editButton.isSelected());
 
         EventBus.getInstance().post(new BottomBarEvent(editButton.isSelected()));
@@ -181,7 +183,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
 
         pagerAdapter = new FragmentTabAdapter<>(this);
         // Lazy mode is off, so ChasingFragment exists before any click casts getItem(0).
-        pagerAdapter.setLazyMode(false);
+        pagerAdapter.setLimitOffscreen(false);
         pagerAdapter.addFragment((AbsBindingFragment<?, ?>) DramaRouter.getFragment("/home/chasing_fragment"));
         pagerAdapter.addFragment((AbsBindingFragment<?, ?>) DramaRouter.getFragment("/home/recommend_fragment"));
 
@@ -189,7 +191,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
 
         // The indicator and the pager are both set to index 1 so they agree at start; the
         // Recommend page opens first.
-        magicIndicator.c(1);
+        magicIndicator.onPageSelected(1);
         viewPager.setCurrentItem(1);
     }
 
@@ -222,26 +224,26 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
                     }
                 }
 
-                ImmersionBar.A3(this)
-                        .X2(getBinding().topView)
-                        .G2(R.color.main_transparent)
-                        .T(false).l3()
-                        .T2(false)
-                        .q(true, 0.2F)
-                        .a1();
+                ImmersionBar.with(this)
+                        .statusBarView(getBinding().topView)
+                        .statusBarColor(R.color.main_transparent)
+                        .fitsSystemWindows(false).transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .autoStatusBarDarkModeEnable(true, 0.2F)
+                        .init();
 
                 break;
             case 1:
 
                 editButton.setVisibility(View.GONE);
 
-                ImmersionBar.A3(this)
-                        .X2(getBinding().topView)
-                        .G2(R.color.main_transparent)
-                        .T(false).l3()
-                        .T2(false)
-                        .q(true, 0.2F)
-                        .a1();
+                ImmersionBar.with(this)
+                        .statusBarView(getBinding().topView)
+                        .statusBarColor(R.color.main_transparent)
+                        .fitsSystemWindows(false).transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .autoStatusBarDarkModeEnable(true, 0.2F)
+                        .init();
 
                 break;
         }
@@ -288,7 +290,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
                 editButton.setVisibility(View.GONE);
                 editButton.setText(getString(R.string.main_edit));
                 editButton.setTextColor(getColor(R.color.main_white40));
-                ((ColorTransitionPagerTitleView) ((BadgePagerTitleView) navigator.k(1)).getInnerPagerTitleView()).setVisibility(View.VISIBLE);
+                ((ColorTransitionPagerTitleView) ((BadgePagerTitleView) navigator.getPagerTitleView(1)).getInnerPagerTitleView()).setVisibility(View.VISIBLE);
             }
         }
     }

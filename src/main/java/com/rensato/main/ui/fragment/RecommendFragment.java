@@ -35,17 +35,17 @@ import router.DramaRouter;
 
 import java.util.Map;
 
-import bean.Episode;
+import episodemodel.Episode;
 
 import network.http.HttpCallback;
 
-import api.DramaLoader;
+import account.AppSetup;
 
 import event.DramaWidgetReadyEvent;
 
 import djx.DjxWidgetManager;
 
-import utils.DensityUtil2;
+import util.DensityUtil2;
 
 @Route(path = "/home/recommend_fragment")
 public class RecommendFragment extends BaseBindingFragment<MainActivity, RecommendFragmentBinding> implements EventSubscriber, PlaybackListener {
@@ -84,14 +84,14 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
 
     @Override
     public void initViews() {
-        container = getBinding().container;
+        container = getBinding().flContainer;
     }
 
     @Override
     public void onEvent(BusEvent event) {
         if (event instanceof DramaWidgetReadyEvent) {
             DramaWidgetReadyEvent readyEvent = (DramaWidgetReadyEvent) event;
-            if (readyEvent.success) {
+            if (readyEvent.ready) {
                 initDjxWidget();
             }
         }
@@ -164,7 +164,7 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
         this.skipDialog = false;
         // Refreshes freeSet and lockSet for the current episode; until the callback runs,
         // openDramaPlayer sends the defaults 3 and 5 from initData.
-        DramaLoader.getDramaInfo(ApplicationLifecycle.getInstance(), dramaId, index, DramaSource.CSJ.getSource(), this::applyEpisode);
+        AppSetup.getDramaInfo(ApplicationLifecycle.getInstance(), dramaId, index, DramaSource.CSJ.getSource(), this::applyEpisode);
     }
 
     @Override
@@ -201,12 +201,12 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
             int total = (int) params.get("total");
             String title = (String) params.get("title");
             String dramaId = String.valueOf((long) params.get("drama_id"));
-            footerLayout.setDramaInfo(dramaId, title, index, total, DramaSource.CSJ.getSource())
-                    .setExpandable(false).setVisibility(View.VISIBLE);
-            footerLayout.setOnPlayClickListener(this::openDramaPlayer);
-            footerLayout.setOnActionListener(new DramaBottomView.OnActionListener() {
+            footerLayout.bind(dramaId, title, index, total, DramaSource.CSJ.getSource())
+                    .setNextMode(false).setVisibility(View.VISIBLE);
+            footerLayout.setNextClickListener(this::openDramaPlayer);
+            footerLayout.setActionListener(new DramaBottomView.ActionListener() {
                 @Override
-                public void onLikeChanged(boolean liked) {
+                public void onLike(boolean liked) {
                     // Starts from the count the footer shows, so toggling like then unlike returns
                     // to the same number, e.g. 10 to 11 and back to 10.
                     likesNum = footerLayout.getLikesNum();
@@ -222,7 +222,7 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
                 }
 
                 @Override
-                public void onFavoriteChanged(boolean favorite) {
+                public void onFavorite(boolean favorite) {
                     favoritesNum = footerLayout.getFavoritesNum();
                     // Unfavoriting does not change the count here; it waits for confirmation in
                     // cancelFavorite.
@@ -240,19 +240,19 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
                         cancelDialog.show();
                     } else {
                         favoritesNum++;
-                        footerLayout.setFavorited(favorite).setFavoritesNum(favoritesNum);
+                        footerLayout.setFavoriteSelected(favorite).setFavoritesNum(favoritesNum);
                         favoriteDrama(favorite, dramaId);
                     }
                 }
 
                 @Override
-                public void onMoreClick(View param4View) {
+                public void onShare(View param4View) {
                 }
 
                 private void cancelFavorite(DramaBottomView view, String drama, BaseDialog dg, View v) {
                     dg.dismiss();
                     favoritesNum--;
-                    view.setFavorited(false).setFavoritesNum(favoritesNum);
+                    view.setFavoriteSelected(false).setFavoritesNum(favoritesNum);
                     favoriteDrama(false, drama);
                 }
             });
@@ -292,7 +292,7 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
     }
 
     public final void favoriteDrama(boolean favorite, String dramaId) {
-        DramaLoader.favorite
+        AppSetup.favorite
                 (this, dramaId,
                         DramaSource.CSJ.getSource(),
                         favorite ? 1 : 0,
@@ -308,19 +308,19 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
     }
 
     public final void likeDrama(boolean liked, String dramaId, int index) {
-        DramaLoader.like
+        AppSetup.like
                 (this, dramaId,
                         DramaSource.CSJ.getSource(), index,
                         liked ? 1 : 0,
                         new HttpCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
-                                logMessage("like success： " + aBoolean);
+                                log("like success： " + aBoolean);
                             }
 
                             @Override
                             public void onFail(Exception e) {
-                                logMessage("like fail： " + e);
+                                log("like fail： " + e);
                             }
                         });
     }
