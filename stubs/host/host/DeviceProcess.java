@@ -3,12 +3,14 @@
  * app process has on a device:
  * - androidx.startup's per-process record of initialized components starts empty (Robolectric keeps
  *   one JVM for many app instances);
- * - ARouter's generated route tables are registered: ARouter finds them by scanning the APK's dex
- *   files, which the JVM host has none of (ARouter's build plugin registers them the same way).
+ * - ARouter starts uninitialised, with empty tables, and its generated route tables are registered:
+ *   ARouter finds them by scanning the APK's dex files, which the JVM host has none of (ARouter's
+ *   build plugin registers them the same way).
  */
 package host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import androidx.startup.AppInitializer;
 
@@ -31,6 +33,14 @@ public final class DeviceProcess implements TestEnvironmentLifecyclePlugin {
             initializer.setAccessible(true);
             initializer.set(null, null);
 
+            for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             Enumeration<URL> dirs = getClass().getClassLoader().getResources(ROUTES);

@@ -56,6 +56,6 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.fragmentAdapter.getCount());
-        assertTrue(host.Launcher.texts(main.magicIndicator).containsAll(java.util.List.of("首页", "剧场", "视频", "我的")));
+        assertEquals(java.util.List.of("首页", "剧场", "视频", "我的"), host.Launcher.texts(main.magicIndicator));
     }
 }
