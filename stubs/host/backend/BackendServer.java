@@ -82,6 +82,11 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The app version the server announces. */
+    public JsonObject version() {
+        return seed.getAsJsonObject("version");
+    }
+
     public JsonObject drama(String id) {
         for (JsonElement e : seed.getAsJsonArray("dramas")) {
             if (e.getAsJsonObject().get("dramaId").getAsString().equals(id)) {

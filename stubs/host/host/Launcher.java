@@ -1,7 +1,8 @@
 /*
  * Host part: the start command's device. Robolectric creates the Application named in the manifest,
  * then the launcher activity from its MAIN/LAUNCHER intent is started and followed where the app goes
- * by itself; each screen reached is printed with the texts it shows.
+ * by itself; each screen reached is printed with the texts it shows. A dialog that asks for consent
+ * is printed and accepted (the person taps "同意"), as on a first launch.
  */
 package host;
 
@@ -59,6 +60,22 @@ public final class Launcher {
         return out;
     }
 
+    /** The view showing exactly this text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static final class Device {
 
@@ -83,6 +100,11 @@ public final class Launcher {
                 if (dialog != null && dialog != shown && dialog.isShowing()) {
                     shown = dialog;
                     System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView()));
+                    View agree = find(dialog.getWindow().getDecorView(), "同意");
+                    if (agree != null) {
+                        agree.performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                 }
                 next = shadowOf(application).getNextStartedActivity();
             }
