@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.Set;
+import java.util.TreeSet;
 
 public final class DeviceProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -43,15 +45,19 @@ public final class DeviceProcess implements TestEnvironmentLifecyclePlugin {
             clear.invoke(null);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
+            Set<String> tables = new TreeSet<>();
             Enumeration<URL> dirs = getClass().getClassLoader().getResources(ROUTES);
             while (dirs.hasMoreElements()) {
                 File[] files = new File(dirs.nextElement().toURI()).listFiles();
                 for (File file : files == null ? new File[0] : files) {
                     String name = file.getName();
                     if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                        register.invoke(null, ROUTES.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                        tables.add(ROUTES.replace('/', '.') + "." + name.substring(0, name.length() - 6));
                     }
                 }
+            }
+            for (String table : tables) {
+                register.invoke(null, table);
             }
         } catch (Exception e) {
             throw new IllegalStateException("device process", e);

@@ -107,6 +107,12 @@ public final class Launcher {
                     }
                 }
                 next = shadowOf(application).getNextStartedActivity();
+                // navigation passes the route interceptors on ARouter's own thread first
+                for (int wait = 0; next == null && wait < 100; wait++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(application).getNextStartedActivity();
+                }
             }
             server.stop();
         }

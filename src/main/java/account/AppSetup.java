@@ -96,18 +96,35 @@ public final class AppSetup {
 
     /** 剧集信息（免费、解锁范围），失败时不回调 */
     public static void getDramaInfo(LifecycleOwner owner, String dramaId, int index, int source, Consumer<Episode> callback) {
+        requestEpisode(owner, dramaId, index, source, new HttpCallback<Episode>() {
+            @Override
+            public void onSuccess(Episode episode) {
+                callback.accept(episode);
+            }
+
+            @Override
+            public void onFail(Exception exception) {
+            }
+        });
+    }
+
+    /** 剧集信息，失败时回调 onFail */
+    public static void requestEpisode(LifecycleOwner owner, String dramaId, int index, int source, HttpCallback<Episode> callback) {
         EasyHttp.post(owner)
                 .api(new EpisodeApi().setDramaId(dramaId).setIndex(index).setSource(source).setToken(AppUpdateApi.getToken()))
                 .request(new OnHttpListener<HttpData<Episode>>() {
                     @Override
                     public void onHttpSuccess(HttpData<Episode> result) {
                         if (result.isSuccess() && result.getResult() != null) {
-                            callback.accept(result.getResult());
+                            callback.onSuccess(result.getResult());
+                        } else {
+                            callback.onFail(new IllegalStateException(result.getMsg()));
                         }
                     }
 
                     @Override
                     public void onHttpFail(Exception e) {
+                        callback.onFail(e);
                     }
                 });
     }

@@ -10,20 +10,20 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.rensato.http.lifecycle.ApplicationLifecycle;
 import com.orhanobut.logger.Logger;
 
-import o8.Episode;
-import o8.VersionInfo;
+import episodemodel.Episode;
+import episodemodel.VersionInfo;
 
 import network.http.CallbackDispatcher;
 import network.http.HttpCallback;
 
 import okhttp3.Call;
 
-import q8.AppSetup;
-import q8.AppUpdateApi;
+import account.AppSetup;
+import account.AppUpdateApi;
 
 import app.stack.AppManager;
 
-import v8.EpisodeManager;
+import app.support.EpisodeManager;
 
 /**
  * Priority 2 decides where this interceptor runs relative to other route interceptors.
@@ -65,7 +65,7 @@ public class RoueInterceptor implements IInterceptor {
                     Logger.d(body);
                     // The episode is stored in EpisodeManager and also placed on the postcard
                     // under "Episode".
-                    EpisodeManager.getInstance().setEpisode(body);
+                    EpisodeManager.getInstance().loadEpisodes(body);
                     // INDEX is replaced with the episode's partIndex, raised to at least 1. For
                     // example, a partIndex of 0 becomes 1.
                     postcard.withSerializable("Episode", body).withInt("INDEX",

@@ -62,7 +62,7 @@ public class SettingBar extends FrameLayout {
         return this;
     }
 
-    public CharSequence getRightText() {
-        return mRightView.getText();
+    public String getRightText() {
+        return mRightView.getText().toString();
     }
 }

@@ -52,7 +52,7 @@ public class CustomerServiceActivity extends BaseBindingActivity<CustomerService
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initView() {
-        emailBar = getBinding().emailBar;
+        emailBar = getBinding().emailCopyBar;
         emailBar.setOnTouchListener(this);
     }
 
@@ -104,7 +104,7 @@ public class CustomerServiceActivity extends BaseBindingActivity<CustomerService
     }
 
     @Override
-    public CustomerServiceBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public CustomerServiceBinding createBinding(@NonNull LayoutInflater inflater) {
         return CustomerServiceBinding.inflate(inflater);
   }
 }

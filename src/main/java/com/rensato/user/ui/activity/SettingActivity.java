@@ -20,22 +20,22 @@ import com.rensato.user.R;
 
 import java.util.List;
 
-import appinfo.AppContext;
-import binding.SettingBinding;
+import app.util.AppContext;
+import user.ui.binding.ActivitySettingBinding;
 import app.dialog.PlainDialog;
-import login.LoginManager;
-import model.VersionInfo;
+import account.LoginManager;
+import episodemodel.VersionInfo;
 import router.DramaRouter;
 import util.CacheManager;
-import util.ThemeHelper;
-import util.ThreadPool;
+import app.support.ThemeHelper;
+import app.support.TaskExecutor;
 
 /**
  *  description: 设置相关界面
  */
 
 @Route(path = "/user/setting_activity")
-public class SettingActivity extends BaseBindingActivity<SettingBinding>
+public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         implements SwitchButton.OnCheckedChangeListener {
 
     public SettingBar cacheBar;
@@ -49,11 +49,11 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding>
     @Override
     public void initData() {
         cacheBar.setRightText(CacheManager.getCacheSize(this));
-        versionBar.setRightText(String.format(getString(R.string.user_version_name), AppContext.getVersionName()));
+        versionBar.setRightText(String.format(getString(R.string.user_version_name), AppContext.getAppVersionName()));
         programmaticSwitch.setChecked(KvUtils.get("KEY_PROGRAMMATIC", true));
         personalizedSwitch.setChecked(KvUtils.get("KEY_PERSONALIZED", true));
-        versionInfo = (VersionInfo) getExtra("version_update");
-        teenagerBar.setRightText(ThemeHelper.getInstance().isEnabled() ? "已开启" : "未开启");
+        versionInfo = (VersionInfo) getSerializable("version_update");
+        teenagerBar.setRightText(ThemeHelper.getInstance().isTeenModeEnabled() ? "已开启" : "未开启");
         if (LoginManager.isLogin()) {
             logoutBar.setVisibility(View.VISIBLE);
         } else {
@@ -63,12 +63,12 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding>
 
     @Override
     public void initView() {
-        cacheBar = ((SettingBinding) getBinding()).cacheBar;
-        teenagerBar = ((SettingBinding) getBinding()).teenagerBar;
-        logoutBar = ((SettingBinding) getBinding()).logoutBar;
-        versionBar = ((SettingBinding) getBinding()).versionBar;
-        programmaticSwitch = ((SettingBinding) getBinding()).programmaticSwitch;
-        personalizedSwitch = ((SettingBinding) getBinding()).personalizedSwitch;
+        cacheBar = getBinding().cleanCacheBar;
+        teenagerBar = getBinding().teenagerModeBar;
+        logoutBar = getBinding().logoutAccountBar;
+        versionBar = getBinding().checkUpdatesBar;
+        programmaticSwitch = getBinding().programmaticSwitch;
+        personalizedSwitch = getBinding().personalizedSwitch;
         programmaticSwitch.setColors(Color.parseColor("#FFB07BF2"),Color.parseColor("#FFB07BF2"),
                 Color.parseColor("#FF9092A5"),Color.parseColor("#FF9092A5"),Color.parseColor("#FF9092A5"));
         personalizedSwitch.setColors(Color.parseColor("#FFB07BF2"),Color.parseColor("#FFB07BF2"),
@@ -84,7 +84,7 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding>
 
         if (view == cacheBar) {
             GlideApp.get(getActivity()).clearMemory();
-            ThreadPool.getInstance().execute(this::clearCacheAndRefresh);
+            TaskExecutor.getInstance().execute(this::clearCacheAndRefresh);
             toast("缓存清理完成");
         } else if (view == versionBar) {
             update();
@@ -110,8 +110,8 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding>
 
     @NonNull
     @Override
-    public SettingBinding createBinding(@NonNull LayoutInflater inflater) {
-        return SettingBinding.inflate(inflater);
+    public ActivitySettingBinding createBinding(@NonNull LayoutInflater inflater) {
+        return ActivitySettingBinding.inflate(inflater);
     }
 
     private void clearCacheAndRefresh() {
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding>
             toast( "已是最新版本");
             return;
         }
-        if (versionInfo.versionCode <= AppContext.getVersionCode()) {
+        if (versionInfo.versionCode <= AppContext.getAppVersionCode()) {
             toast( "已是最新版本");
             return;
         }
