@@ -51,6 +51,8 @@ public class BindingsTest {
             "main.databinding.MainChasingNoneLayoutBinding",
             "main.databinding.TopImgBottomTextItemBinding",
             "main.databinding.RecommendFragmentBinding",
+            "user.ui.binding.ActivitySettingBinding",
+            "user.ui.binding.CustomerServiceBinding",
     };
 
     @Test

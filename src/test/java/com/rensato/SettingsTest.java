@@ -1,0 +1,100 @@
+package com.rensato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.rensato.cache.KvUtils;
+import com.rensato.user.ui.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import episodemodel.VersionInfo;
+import host.Launcher;
+import router.DramaRouter;
+
+/** J16 (settings route) and J19: the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("server.host", server.url());
+        shadowOf(app).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens settings through its route, so the interceptor has fetched the version first. */
+    private SettingActivity open() {
+        DramaRouter.startActivity("/user/setting_activity");
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(SettingActivity.class, started[0]).setup().get();
+    }
+
+    @Test
+    public void routeFetchesTheVersionAndANewerOneOffersTheUpdate() {
+        server.version().addProperty("versionCode", 200);
+        SettingActivity settings = open();
+        assertEquals(200, settings.versionInfo.versionCode);
+        settings.versionBar.performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(Launcher.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即体验"));
+    }
+
+    @Test
+    public void sameVersionIsUpToDate() {
+        SettingActivity settings = open();
+        settings.versionBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void switchesAreKeptAcrossRestartsAndCancelShowsWhenLoggedIn() {
+        SettingActivity settings = open();
+        assertEquals(View.GONE, settings.logoutBar.getVisibility());
+        settings.programmaticSwitch.setChecked(false);
+        KvUtils.save("user_id", 7L);
+        SettingActivity again = open();
+        assertFalse(again.programmaticSwitch.isChecked());
+        assertTrue(again.personalizedSwitch.isChecked());
+        assertEquals(View.VISIBLE, again.logoutBar.getVisibility());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        Files.write(new File(app.getCacheDir(), "piece").toPath(), new byte[2048]);
+        SettingActivity settings = open();
+        assertNotEquals("0B", settings.cacheBar.getRightText());
+        settings.cacheBar.performClick();
+        Await.until(() -> "0B".equals(settings.cacheBar.getRightText()));
+    }
+}
