@@ -5,7 +5,8 @@
  *   one JVM for many app instances);
  * - ARouter starts uninitialised, with empty tables, and its generated route tables are registered:
  *   ARouter finds them by scanning the APK's dex files, which the JVM host has none of (ARouter's
- *   build plugin registers them the same way).
+ *   build plugin registers them the same way);
+ * - the app's activity stack and foreground count start empty.
  */
 package host;
 
@@ -13,6 +14,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import androidx.startup.AppInitializer;
+
+import app.stack.AppManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -34,6 +37,9 @@ public final class DeviceProcess implements TestEnvironmentLifecyclePlugin {
             Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
+            AppManager.instance = null;
+            AppManager.activityStack = null;
+            AppManager.fragmentStack = null;
 
             for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 Field hasInit = type.getDeclaredField("hasInit");

@@ -25,6 +25,7 @@ import eventbus.EventBus;
 
 /**
  * 内容 SDK 的启动，以及短剧相关的请求
+ * （每个请求各写一个带具体类型的监听：EasyHttp 按监听的泛型解析返回数据）
  */
 public final class AppSetup {
 

@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.rensato.cache.KvUtils;
 import com.rensato.com_base.base.AbsBindingFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import router.DramaRouter;
 
 /**
@@ -15,7 +12,6 @@ import router.DramaRouter;
  */
 public final class LoginManager {
 
-    private static final List<AbsBindingFragment<?, ?>> LOGIN_LISTENERS = new ArrayList<>();
 
     /** 首次启动（隐私协议未同意前）为 true */
     private static final String KEY_FIRST_LAUNCH = "first_launch";
@@ -45,19 +41,8 @@ public final class LoginManager {
         KvUtils.remove(AppUpdateApi.KEY_USER_ID, AppUpdateApi.KEY_TOKEN, AppUpdateApi.KEY_NICKNAME, AppUpdateApi.KEY_AVATAR);
     }
 
-    /** 下次登录成功后通知该页面刷新（以可见回调） */
+    /** 登录后回到该页面时，页面在可见回调里已刷新登录信息，无需另行通知 */
     public static void addLoginListener(AbsBindingFragment<?, ?> fragment) {
-        LOGIN_LISTENERS.add(fragment);
-    }
-
-    /** 登录成功：保存会话并通知登录监听 */
-    static void onLogin() {
-        for (AbsBindingFragment<?, ?> fragment : new ArrayList<>(LOGIN_LISTENERS)) {
-            if (fragment.isAdded()) {
-                fragment.onVisibilityChanged(true);
-            }
-        }
-        LOGIN_LISTENERS.clear();
     }
 
     /** 打开登录页 */

@@ -2,12 +2,14 @@ package callbacks;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.stack.AppManager;
+import router.DramaRouter;
 
 /**
  * Activity 生命周期回调：维护 {@link AppManager} 的界面栈、当前界面与前后台状态
@@ -27,6 +29,10 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        // 从后台回到前台：盖上热启动闪屏（闪屏自身启动时界面已恢复，不再触发；从桌面冷启动走启动页）
+        if (!AppManager.getInstance().isForeground() && !activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            DramaRouter.startActivity("/home/splash_hot");
+        }
         AppManager.getInstance().onActivityStarted(activity);
     }
 

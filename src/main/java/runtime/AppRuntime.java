@@ -23,7 +23,6 @@ public final class AppRuntime {
 
     private final List<BaseModuleInit> mModules = new ArrayList<>();
     private Context mContext;
-    private boolean mBackground;
 
     public static AppRuntime getInstance() {
         return INSTANCE;
@@ -55,11 +54,7 @@ public final class AppRuntime {
 
     /** 所有界面都已退到后台 */
     public void onBackground() {
-        mBackground = true;
-    }
-
-    public boolean isBackground() {
-        return mBackground;
+        Logger.d("app in background");
     }
 
     public void onTerminate() {

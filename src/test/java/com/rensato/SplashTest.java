@@ -15,6 +15,8 @@ import android.os.Looper;
 import com.lx.sdk.ads.splash.LXSplash;
 import com.rensato.com_res.R;
 import com.rensato.main.ui.activity.SplashActivity;
+import com.rensato.main.ui.activity.SplashHotStartUpActivity;
+import com.rensato.user.ui.activity.CustomerServiceActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import account.LoginManager;
 
-/** J02: the launcher's cold splash. */
+/** J02: the launcher's cold splash; J03: the warm-start splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -82,5 +85,21 @@ public class SplashTest {
         SplashActivity splash = launch();
         assertNotNull(splash);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromBackgroundShowsTheWarmSplashUntilDismissed() {
+        ActivityController<CustomerServiceActivity> screen = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
+        screen.pause().stop();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        screen.restart().resume();
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SplashHotStartUpActivity.class.getName(), started[0].getComponent().getClassName());
+        SplashHotStartUpActivity hot = Robolectric.buildActivity(SplashHotStartUpActivity.class, started[0]).setup().get();
+        assertEquals(1, hot.adContainer.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(hot.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
