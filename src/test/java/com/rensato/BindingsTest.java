@@ -53,6 +53,7 @@ public class BindingsTest {
             "main.databinding.RecommendFragmentBinding",
             "user.ui.binding.ActivitySettingBinding",
             "user.ui.binding.CustomerServiceBinding",
+            "user.ui.binding.LogoutBinding",
     };
 
     @Test

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.rensato.cache.KvUtils;
+import com.rensato.main.ui.activity.SplashActivity;
+import com.rensato.user.ui.activity.LogoutActivity;
 import com.rensato.user.ui.activity.SettingActivity;
 
 import org.junit.After;
@@ -26,13 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+
+import account.LoginManager;
 
 import backend.BackendServer;
 import episodemodel.VersionInfo;
 import host.Launcher;
 import router.DramaRouter;
 
-/** J16 (settings route) and J19: the settings screen. */
+/** J16 (settings route), J19: the settings screen; J20: cancelling the account from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -96,5 +101,26 @@ public class SettingsTest {
         assertNotEquals("0B", settings.cacheBar.getRightText());
         settings.cacheBar.performClick();
         Await.until(() -> "0B".equals(settings.cacheBar.getRightText()));
+    }
+
+    @Test
+    public void cancellingTheAccountWaitsForCountdownAndTickThenClearsEverything() {
+        KvUtils.save("user_id", 7L);
+        KvUtils.save("token", "t7");
+        server.tokens.put("t7", 7L);
+        open().logoutBar.performClick();
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, started[0]).setup().get();
+        logout.agreeCheckBox.setChecked(true);
+        assertFalse(logout.countdownView.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(logout.countdownView.isEnabled());
+        logout.countdownView.performClick();
+        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SplashActivity.class.getName(), started[0].getComponent().getClassName());
+        assertFalse(server.tokens.containsKey("t7"));
+        assertFalse(LoginManager.isLogin());
+        assertTrue(LoginManager.isFirstLaunch());
     }
 }

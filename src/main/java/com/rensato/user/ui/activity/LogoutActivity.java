@@ -53,8 +53,8 @@ public class LogoutActivity extends BaseBindingActivity<LogoutBinding> {
 
     @Override
     public void initView() {
-        countdownView = getBinding().countdownView;
-        agreeCheckBox = getBinding().agreeCheckBox;
+        countdownView = getBinding().logoutAccountView;
+        agreeCheckBox = getBinding().chooseCheckBox;
         // The box is unchecked after the countdown starts, so the view stays disabled until both
         // conditions hold.
         countdownView.startCountdown();
@@ -113,7 +113,7 @@ public class LogoutActivity extends BaseBindingActivity<LogoutBinding> {
     }
 
     @Override
-    public LogoutBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public LogoutBinding createBinding(@NonNull LayoutInflater inflater) {
         return LogoutBinding.inflate(inflater);
     }
 }
