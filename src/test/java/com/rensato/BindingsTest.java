@@ -54,6 +54,7 @@ public class BindingsTest {
             "user.ui.binding.ActivitySettingBinding",
             "user.ui.binding.CustomerServiceBinding",
             "user.ui.binding.LogoutBinding",
+            "user.ui.binding.UploadDramaBinding",
     };
 
     @Test

@@ -28,7 +28,7 @@ import com.kwad.sdk.api.tube.request.KSTubeResult;
 
 import event.DramaWidgetReadyEvent;
 import sdk.DramaSdkManager;
-import model.DramaItem;
+import episodemodel.DramaInfo;
 import user.ui.binding.UploadDramaBinding;
 
 import java.util.ArrayList;
@@ -84,8 +84,8 @@ public class UploadDramaActivity extends BaseBindingActivity<UploadDramaBinding>
 
     @Override
     public void initView() {
-        djxButton = ((UploadDramaBinding) getBinding()).djxButton;
-        ksButton = ((UploadDramaBinding) getBinding()).ksButton;
+        djxButton = ((UploadDramaBinding) getBinding()).uploadDrama;
+        ksButton = ((UploadDramaBinding) getBinding()).ksUploadDrama;
         setOnClickListener(djxButton, ksButton);
     }
 
@@ -155,10 +155,10 @@ public class UploadDramaActivity extends BaseBindingActivity<UploadDramaBinding>
                 log("ks success " + (data.tubeList == null ? 0 : data.tubeList.size()));
                 List<KSTubeChannelData> tubeDataList = data.tubeList;
                 if(tubeDataList != null && !tubeDataList.isEmpty()) {
-                    List<DramaItem> dsItemList = new ArrayList<>();
+                    List<DramaInfo> dsItemList = new ArrayList<>();
                     for (int i = 0; i < tubeDataList.size(); i++) {
                         KSTubeChannelData tubeData = tubeDataList.get(i);
-                        DramaItem dramaItem = new DramaItem();
+                        DramaInfo dramaItem = new DramaInfo();
                         dramaItem.id = String.valueOf(tubeData.getTubeId());
                         dramaItem.title = tubeData.getTubeName();
                         dramaItem.coverImage = tubeData.getCoverUrl();
@@ -219,6 +219,11 @@ public class UploadDramaActivity extends BaseBindingActivity<UploadDramaBinding>
            };
        }
         uploadTimer.schedule(uploadTask, 0, 10 * 1000);
+    }
+
+    /** 本页由快手短剧数据转成的剧目 */
+    public final void handleList(List<DramaInfo> list) {
+        log("ks page size: " + list.size());
     }
 
     public final void postDramaJson(String dramaJson) {
