@@ -209,6 +209,7 @@ public final class BackendServer {
             for (Map.Entry<String, Integer> e : history.getOrDefault(user(p), Map.of()).entrySet()) {
                 JsonObject b = book(drama(e.getKey()), 0);
                 b.addProperty("watchEpisodeNum", e.getValue());
+                b.addProperty("partIndex", e.getValue());
                 b.addProperty("favoriteFlag", chasing.getOrDefault(user(p), List.of()).contains(e.getKey()));
                 list.add(0, b);
             }

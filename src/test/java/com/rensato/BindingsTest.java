@@ -55,6 +55,8 @@ public class BindingsTest {
             "user.ui.binding.CustomerServiceBinding",
             "user.ui.binding.LogoutBinding",
             "user.ui.binding.UploadDramaBinding",
+            "user.ui.binding.WatchHistoryBinding",
+            "user.ui.binding.WatchHistoryItemBinding",
     };
 
     @Test

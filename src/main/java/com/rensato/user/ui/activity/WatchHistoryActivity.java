@@ -3,7 +3,7 @@ package com.rensato.user.ui.activity;
 import account.AppSetup;
 import account.AppUpdateApi;
 
-import adapter.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,14 +40,14 @@ import app.http.HttpNotifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import model.WatchHistoryItem;
-import model.WatchHistoryParams;
+import episodemodel.DramaSummary;
+import episodemodel.WatchHistoryParams;
 
 import okhttp3.Call;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import router.DramaRouter;
 
@@ -60,7 +60,7 @@ import app.status.StatusLayoutHelper;
  */
 @Route(path = "/user/w_h_activity")
 public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBinding> implements
-        RefreshListener, StatusHost, StatusLayout.OnRetryListener {
+        OnRefreshLoadMoreListener, StatusHost, StatusLayout.OnRetryListener {
     public RecyclerView recyclerView;
     public StatusLayout statusLayout;
     public SmartRefreshLayout refreshLayout;
@@ -68,7 +68,7 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
     public WatchHistoryAdapter adapter;
     public WatchHistoryParams paging;
     //数据
-    public List<WatchHistoryItem> items;
+    public List<DramaSummary> items;
 
     @Override
     public void initData() {
@@ -80,11 +80,11 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Called after the adapter and layout manager are set, so any load it triggers has a list
         // to fill.
-        refreshLayout.e0();
+        refreshLayout.autoRefresh();
         //监听item 子控件的点击事件
-        adapter.setChildClickListener(R.id.w_h_iv_rounded, WatchHistoryActivity::openDramaDetail);
-        adapter.setChildClickListener(R.id.w_h_play, WatchHistoryActivity::openDramaPlayer);
-        adapter.setChildClickListener(R.id.w_h_favorites_status, this::toggleFavorite);
+        adapter.addOnItemChildClickListener(R.id.w_h_iv_rounded, WatchHistoryActivity::openDramaDetail);
+        adapter.addOnItemChildClickListener(R.id.w_h_play, WatchHistoryActivity::openDramaPlayer);
+        adapter.addOnItemChildClickListener(R.id.w_h_favorites_status, this::toggleFavorite);
     }
 
 
@@ -92,8 +92,8 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
      * Static so it can be passed as a method reference; it reads everything from the adapter item,
      * and a null item at the position is ignored.
      */
-    public static void openDramaDetail(SingleTypeAdapter adapter, View view, int position) {
-        WatchHistoryItem item = (WatchHistoryItem) adapter.getItem(position);
+    public static void openDramaDetail(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DramaSummary item = (DramaSummary) adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -114,9 +114,9 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
 
 
     //播放界面框
-    public static void openDramaPlayer(SingleTypeAdapter adapter, View view, int
+    public static void openDramaPlayer(BaseQuickAdapter<?, ?> adapter, View view, int
             position) {
-        WatchHistoryItem item = (WatchHistoryItem) adapter.getItem(position);
+        DramaSummary item = (DramaSummary) adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -150,7 +150,7 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
     }
 
     @Override
-    public void hideLayoutIfShown() {
+    public void hideStatus() {
         StatusLayoutHelper.hideLayoutIfShown(this);
 
     }
@@ -168,13 +168,13 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
         recyclerView = getBinding().recyclerView;
         statusLayout = getBinding().statusLayout;
         refreshLayout = getBinding().refreshLayout;
-        refreshLayout.J(this);
-        refreshLayout.c(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     //加载更多
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request and is not rolled back on failure, so a failed
         // load-more skips that page on the next attempt.
         paging.nextPage();
@@ -188,15 +188,15 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
 
     //刷新
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
-        // Reset must come before loadData because the request reads paging.page when it is built.
-        paging.reset();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Reset must come before loadData because the request reads paging.currentPage when it is built.
+        paging.resetPage();
         loadData();
     }
 
 
     @Override
-    public void showIconHintStatus(Drawable drawable, CharSequence sequence, OnRetryListener onRetryListener) {
+    public void showStatusWithHint(Drawable drawable, CharSequence sequence, OnRetryListener onRetryListener) {
         StatusLayoutHelper.showIconHintStatus(this, drawable, sequence, onRetryListener);
     }
 
@@ -206,25 +206,25 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
      * @param onRetryListener 点击事件
      */
     @Override
-    public void showIconTwoHintStatus(Drawable drawable, CharSequence hint, CharSequence secondHint, OnRetryListener onRetryListener) {
+    public void showStatusWithTwoHints(Drawable drawable, CharSequence hint, CharSequence secondHint, OnRetryListener onRetryListener) {
         StatusLayoutHelper.showIconTwoHintStatus(this, drawable, hint, secondHint, onRetryListener);
     }
 
     @Override
-    public void showEmptyDefault() {
+    public void resetStatus() {
 
         StatusLayoutHelper.showEmptyDefault(this);
 
     }
 
     @Override
-    public void showAnimationStatus(int animationResId) {
+    public void showLoadingAnimation(int animationResId) {
           StatusLayoutHelper.showAnimationStatus(this, animationResId);
     }
 
 
     @Override
-    public void showIconStatusWithRetry(int iconResId, int titleResId, int hintResId, OnRetryListener onRetryListener) {
+    public void showStatusWithRetry(int iconResId, int titleResId, int hintResId, OnRetryListener onRetryListener) {
         StatusLayoutHelper.showIconStatusWithRetry(
                 this, iconResId, titleResId, hintResId, onRetryListener);
     }
@@ -240,7 +240,7 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
         // Retry starts over from the first page rather than repeating the page that failed.
         log("点击了重试");
         // 重置分页并重新加载数据
-        paging.reset();
+        paging.resetPage();
         loadData();
 
     }
@@ -261,39 +261,39 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
         EasyHttp.post(this)
                 .api(new WatchHistoryApi()
                         .setUserId(AppUpdateApi.getUserId())  // 用户ID
-                        .setPage(this.paging.page)      // 页码
-                        .setPageSize(this.paging.pageSize)) // 每页大小
+                        .setPage(this.paging.currentPage)      // 页码
+                        .setPageSize(this.paging.mediumPageSize)) // 每页大小
 
-          .request(new OnHttpListener<HttpData<List<WatchHistoryItem>>>() {
+          .request(new OnHttpListener<HttpData<List<DramaSummary>>>() {
 
                     @Override
-                    public void onHttpSuccess(HttpData<List<WatchHistoryItem>> response) {
+                    public void onHttpSuccess(HttpData<List<DramaSummary>> response) {
                         // The refresh indicator is finished before any branch, so it stops whether
                         // or not data arrived.
-                        refreshLayout.q();
-                        com.rensato.user.R();
-                        List<WatchHistoryItem> newItems = response.getResult();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        List<DramaSummary> newItems = response.getResult();
                         // A failed flag, a null result or an empty page all stop paging here and
                         // leave the list as it was, so an empty first page shows no empty state.
                         if (!response.isSuccess() || newItems == null || newItems.isEmpty()) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                             return;
                         }
-                        hideLayoutIfShown();
+                        hideStatus();
                         // The first page replaces the list and later pages append, which only
                         // holds if paging was reset before a refresh or retry.
                         if (paging.isFirstPage()) {
                             adapter.submitList(newItems);
                         } else {
-                            adapter.addItems(newItems);
+                            adapter.addAll(newItems);
                         }
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onHttpFail(Exception e) {
-                        refreshLayout.q();
-                        com.rensato.user.R();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // The activity is its own retry listener, so tapping retry in the error
                         // state goes through onRetry and reloads from the first page.
                         showError(WatchHistoryActivity.this);
@@ -301,17 +301,17 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
 
                     @Override
                     public void onHttpStart(Call call) {
-                        HttpNotifier.onHttpStart(this, call);
+                        HttpNotifier.notifyStart(this, call);
                     }
 
                     @Override
-                    public void onHttpSuccess(HttpData<List<WatchHistoryItem>> response, boolean cache) {
-                        HttpNotifier.onHttpSuccess(this, response, cache);
+                    public void onHttpSuccess(HttpData<List<DramaSummary>> response, boolean cache) {
+                        HttpNotifier.notifySuccess(this, response, cache);
                     }
 
                     @Override
                     public void onHttpEnd(Call call) {
-                        HttpNotifier.onHttpEnd(this, call);
+                        HttpNotifier.notifyEnd(this, call);
                     }
                 });
     }
@@ -320,8 +320,8 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
      * Toggles the view state first and then sends the request with the new state, 1 for selected
      * and 0 otherwise; the view is not reverted if the request fails.
      */
-    private void toggleFavorite(SingleTypeAdapter adapter, View view, int position) {
-        WatchHistoryItem item = (WatchHistoryItem) adapter.getItem(position);
+    private void toggleFavorite(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DramaSummary item = (DramaSummary) adapter.getItem(position);
         if (item == null) return;
 
         // The clicked view is assumed to be a RoundTextView, because this listener is registered
@@ -341,15 +341,15 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
         status.setStrokeColor(ContextCompat.getColor(getContext(), status.isSelected()
                 ? R.color.user_B07BF2 : R.color.user_262626));
 
-        AppSetup.setFavorite(this, item.dramaId, item.source, status.isSelected() ? 1 : 0, new HttpCallback<Boolean>() {
+        AppSetup.favorite(this, item.dramaId, item.source, status.isSelected() ? 1 : 0, new HttpCallback<Boolean>() {
             @Override
             public void onStart(Call call) {
-                CallbackDispatcher.onStart(this, call);
+                CallbackDispatcher.dispatchStart(this, call);
             }
 
             @Override
             public void onFinish(Call call) {
-                CallbackDispatcher.onFinish(this, call);
+                CallbackDispatcher.dispatchEnd(this, call);
             }
 
             @Override
@@ -359,7 +359,7 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
 
             @Override
             public void onFail(Exception e) {
-                CallbackDispatcher.onFail(this, e);
+                CallbackDispatcher.dispatchFail(this, e);
             }
         });
     }
