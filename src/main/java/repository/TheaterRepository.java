@@ -21,6 +21,7 @@ import episodemodel.CategoryEntity;
 public final class TheaterRepository {
 
     private static final String KEY_CATEGORIES = "theater_categories";
+    private static final String KEY_SEARCH_HISTORY = "search_history";
     private static final TheaterRepository INSTANCE = new TheaterRepository();
 
     public static TheaterRepository getInstance() {
@@ -50,5 +51,18 @@ public final class TheaterRepository {
                     public void onHttpFail(Exception e) {
                     }
                 });
+    }
+
+    /** 搜索历史，最近的在前 */
+    public List<String> getKeywordHistory() {
+        return new Gson().fromJson(KvUtils.get(KEY_SEARCH_HISTORY, "[]"), new TypeToken<List<String>>() {}.getType());
+    }
+
+    public void setKeywordHistory(List<String> history) {
+        KvUtils.save(KEY_SEARCH_HISTORY, new Gson().toJson(history));
+    }
+
+    public void clearKeywordHistory() {
+        KvUtils.remove(KEY_SEARCH_HISTORY);
     }
 }

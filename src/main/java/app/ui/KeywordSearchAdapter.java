@@ -25,26 +25,26 @@ import com.rensato.com_res.util.TextHighlightUtils;
 import com.rensato.image.ImageHelper;
 import com.rensato.theater.R;
 
-import adapter.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import model.BookItem;
+import episodemodel.BookItem;
 
 /**
  * Search results list: the title and description are highlighted with the item's keyWord on the
  * shared left-image row layout.
  */
-public class KeywordSearchAdapter extends SingleTypeAdapter<BookItem, KeywordSearchAdapter.SearchViewHolder> {
+public class KeywordSearchAdapter extends BaseQuickAdapter<BookItem, KeywordSearchAdapter.SearchViewHolder> {
     public KeywordSearchAdapter() {
     }
 
     @NonNull
     @Override
-    public SearchViewHolder onCreateHolder(@NonNull Context context, @NonNull ViewGroup parent, int p2) {
+    public SearchViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int p2) {
         return new SearchViewHolder(parent);
     }
 
     @Override
-    public void onBindItem(@NonNull SearchViewHolder holder, int p2, @Nullable BookItem item) {
+    public void onBindViewHolder(@NonNull SearchViewHolder holder, int p2, @Nullable BookItem item) {
         if (null == item) {
             return;
         }
@@ -96,7 +96,7 @@ public class KeywordSearchAdapter extends SingleTypeAdapter<BookItem, KeywordSea
         }
 
         public SearchViewHolder(@NonNull ViewGroup parent) {
-            this(LeftImgRightTextItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(LeftImgRightTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 }

@@ -17,19 +17,19 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
 
-import adapter.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Flexbox tag list of plain strings.
  */
-public class TagAdapter extends SingleTypeAdapter<String, TagAdapter.TagHolder> {
+public class TagAdapter extends BaseQuickAdapter<String, TagAdapter.TagHolder> {
 
     public TagAdapter(@NonNull List<? extends String> data) {
         super(data);
     }
 
     @Override
-    public void onBindItem(@NonNull TagHolder holder, int position, @Nullable String data) {
+    public void onBindViewHolder(@NonNull TagHolder holder, int position, @Nullable String data) {
         // Null or empty tags are skipped, so a recycled holder keeps its old text.
         if (TextUtils.isEmpty(data)) {
             return;
@@ -48,7 +48,7 @@ public class TagAdapter extends SingleTypeAdapter<String, TagAdapter.TagHolder> 
 
     @NonNull
     @Override
-    public TagHolder onCreateItemHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public TagHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new TagHolder(parent);
     }
 
@@ -62,7 +62,7 @@ public class TagAdapter extends SingleTypeAdapter<String, TagAdapter.TagHolder> 
         }
 
         public TagHolder(@NonNull ViewGroup parent) {
-            this(SearchHistoryItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(SearchHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
     }

@@ -27,10 +27,10 @@ import com.rensato.com_res.weight.view.RoundTextView;
 import com.rensato.image.ImageHelper;
 import com.rensato.theater.R;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import adapter.DelegateHelper;
 
-import model.BookItem;
+import episodemodel.BookItem;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ import java.util.List;
  * Multi-type list of books. Each item's own itemType field picks the row layout: 0 is a ranking
  * card with image on top, 1 is a ranked row with image on the left and a follower count.
  */
-public class TheaterListAdapter extends BaseAdapter<BookItem> {
+public class TheaterListAdapter extends BaseMultiItemAdapter<BookItem> {
 
     public TheaterListAdapter(@NonNull List<BookItem>list) {
         super(list);
         /**排行*/
-        this.addItemType(0,new BaseAdapter.ItemBinder<BookItem, TheaterListAdapter.RankViewHolder>() {
+        this.addItemType(0,new BaseMultiItemAdapter.OnMultiItemAdapterListener<BookItem, TheaterListAdapter.RankViewHolder>() {
             @Override
             public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
                 DelegateHelper.onViewAttachedToWindow(this, holder);
@@ -60,7 +60,7 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
             }
 
             @Override
-            public void onBindWithPayloads(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+            public void onBind(@NonNull RankViewHolder holder, int position, BookItem item, @NonNull List<?> payloads) {
                 DelegateHelper.onBindWithPayloads(this, holder, position, item, payloads);
             }
 
@@ -136,7 +136,7 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
         });
 
         // Row with ranking number and follower count
-        this.addItemType(1,new BaseAdapter.ItemBinder<BookItem, TheaterListAdapter.FavoriteViewHolder>() {
+        this.addItemType(1,new BaseMultiItemAdapter.OnMultiItemAdapterListener<BookItem, TheaterListAdapter.FavoriteViewHolder>() {
             @Override
             public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
                 DelegateHelper.onViewAttachedToWindow(this, holder);
@@ -153,7 +153,7 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
             }
 
             @Override
-            public void onBindWithPayloads(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+            public void onBind(@NonNull FavoriteViewHolder holder, int position, BookItem item, @NonNull List<?> payloads) {
                 DelegateHelper.onBindWithPayloads(this, holder, position, item, payloads);
             }
 
@@ -227,7 +227,7 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
 
         // The row layout comes from each item's itemType. A value other than 0 or 1 has no
         // registered binder.
-        this.setOnItemViewTypeListener((position, items) -> {
+        this.onItemViewType((position, items) -> {
             return getItemType(position, items);
         });
     }
@@ -241,7 +241,7 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
         }
 
         public RankViewHolder(@NonNull ViewGroup parent) {
-            this(TopImgBottomTextItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(TopImgBottomTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
@@ -254,11 +254,11 @@ public class TheaterListAdapter extends BaseAdapter<BookItem> {
         }
 
         public FavoriteViewHolder(@NonNull ViewGroup parent) {
-            this(LeftImgRightTextItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            this(LeftImgRightTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
-    public static int getItemType(int position, List<BookItem> items) {
+    public static int getItemType(int position, List<? extends BookItem> items) {
         // Throws if position is outside items. Type 0 or 1 is expected.
         return items.get(position).itemType;
     }

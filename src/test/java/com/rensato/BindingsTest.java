@@ -57,6 +57,7 @@ public class BindingsTest {
             "user.ui.binding.UploadDramaBinding",
             "user.ui.binding.WatchHistoryBinding",
             "user.ui.binding.WatchHistoryItemBinding",
+            "app.theater.binding.SearchHistoryItemBinding",
     };
 
     @Test

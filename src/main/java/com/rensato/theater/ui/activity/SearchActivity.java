@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import network.http.HttpCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.rensato.com_res.base.BaseBindingActivity;
 import com.rensato.theater.R;
 import com.rensato.theater.ui.view.SearchHasResultView;
@@ -27,7 +27,7 @@ import app.theater.binding.SearchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import repository.TheaterRepository;
 
@@ -42,20 +42,20 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
     public SearchHasResultView hasResultView;
 
     @Override
-    public void onBeforeViewInit() {
+    public void initData() {
     }
 
     @Override
-    public SearchBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public SearchBinding createBinding(@NonNull LayoutInflater inflater) {
         return SearchBinding.inflate(inflater);
     }
 
     @Override
     public void initView() {
-        m_2.x2(this, getBinding().searchTitleBar);
+        ImmersionBar.setTitleBar(this, getBinding().searchTitle);
         backImage = getBinding().searchBack;
-        searchEdit = getBinding().searchInput;
-        clearImage = getBinding().searchClear;
+        searchEdit = getBinding().searchEdit;
+        clearImage = getBinding().searchEditClear;
         searchButton = getBinding().searchBtn;
         noResultView = getBinding().searchNoResult;
         hasResultView = getBinding().searchHasResult;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
         }
     }
 
-    private void onSuggestionItemClick(SingleTypeAdapter adapter, View view, int position) {
+    private void onSuggestionItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         String data = (String) adapter.getItem(position);
         if (TextUtils.isEmpty(data)) {
             return;
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // IME_ACTION_UNSPECIFIED is accepted too, so a plain Enter key also searches.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            hideInput(this);
+            hideKeyboard(searchEdit);
             String inputText = searchEdit.getText().toString();
             if (TextUtils.isEmpty(inputText)) {
                 toast("请输入想搜索的关键词");
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
             return;
         }
 
-        hideInput(this);
+        hideKeyboard(searchEdit);
         hasResultView.setVisibility(View.VISIBLE);
         noResultView.setVisibility(View.GONE);
     }
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
 
     // Moves the keyword to the front; the history keeps at most 15 entries.
     public final void saveSearchHistory(String key) {
-        List<String> stored = TheaterRepository.getInstance().getSearchHistory();
+        List<String> stored = TheaterRepository.getInstance().getKeywordHistory();
         // A null stored list starts a fresh history instead of failing.
         List<String> history = stored != null ? stored : new ArrayList<>();
         // A new key when the list already holds 15 drops the last entry first, so the size stays
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding>
             history.remove(key);
         }
         history.add(0, key);
-        TheaterRepository.getInstance().setSearchHistory(history);
+        TheaterRepository.getInstance().setKeywordHistory(history);
 
     }
 

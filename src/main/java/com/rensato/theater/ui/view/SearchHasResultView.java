@@ -1,6 +1,6 @@
 package com.rensato.theater.ui.view;
 
-import a9.DensityUtil2;
+import util.DensityUtil2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.rensato.com_res.http.api.SearchResultApi;
 import com.rensato.com_res.http.model.HttpData;
@@ -23,28 +23,28 @@ import com.rensato.http.request.PostRequest;
 import com.rensato.theater.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i8.DramaRouter;
+import router.DramaRouter;
 
 import java.util.List;
 
-import o5.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import o8.BookItem;
-import o8.WatchHistoryParams;
+import episodemodel.BookItem;
+import episodemodel.WatchHistoryParams;
 
-import q8.AppUpdateApi;
+import account.AppUpdateApi;
 
 import network.http.HttpCallback;
 
-import app.ui.TheaterListAdapter;
+import app.ui.KeywordSearchAdapter;
 
-import za.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the results of a keyword search in a paged list with
  * pull-to-refresh and load-more.
  */
-public class SearchHasResultView extends SimpleLayout implements RefreshLoadMoreListener {
+public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMoreListener {
 
     public String keyword;
 
@@ -59,7 +59,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
      */
     public LifecycleOwner lifecycleOwner;
 
-    public TheaterListAdapter adapter;
+    public KeywordSearchAdapter adapter;
 
     public WatchHistoryParams paging;
 
@@ -70,7 +70,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
     public final void setupList() {
         paging = new WatchHistoryParams();
 
-        adapter = new TheaterListAdapter();
+        adapter = new KeywordSearchAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setPadding(DensityUtil2.dp2px(12.0F), 0, DensityUtil2.dp2px(1.0F), 0);
@@ -82,7 +82,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
      * Opens the drama detail screen for the tapped result; a null item (index outside the data) is
      * ignored.
      */
-    public static void openDramaDetail(SingleTypeAdapter adapter, View view, int index) {
+    public static void openDramaDetail(BaseQuickAdapter<?, ?> adapter, View view, int index) {
         BookItem item = (BookItem) adapter.getItem(index);
         if (item == null) {
             return;
@@ -99,14 +99,14 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
         bundle.putInt("STATUS", item.updateStatus);
         bundle.putInt("DRAMA_SOURCE", item.source);
         bundle.putBoolean("IS_POPUP", false);
-        DramaRouter.open(bundle);
+        DramaRouter.openDrama(bundle);
     }
 
     private void getResults() {
         ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(new SearchResultApi()
-                        .setPageIndex(paging.pageIndex)
-                        .setPageSize(paging.pageSize)
+                        .setPageIndex(paging.currentPage)
+                        .setPageSize(paging.mediumPageSize)
                         .setKeyword(keyword)
                         .setToken(AppUpdateApi.getToken())))
                 .request(new OnHttpListener<HttpData<List<BookItem>>>() {
@@ -114,7 +114,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
                     public void onHttpSuccess(HttpData<List<BookItem>> result) {
                         // Runs before any branch so the refresh and load-more indicators stop on
                         // every success path, including the early returns.
-                        refreshLayout.q().R();
+                        refreshLayout.finishRefresh().finishLoadMore();
                         List<BookItem> items = result.getResult();
                         // Counts as no data when the request failed, or the list is null or empty;
                         // such a page never reaches the adapter.
@@ -133,7 +133,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
                         // An empty later page only ends paging: load-more is marked as having no
                         // more data, and the callback is not called.
                         if (noData) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                             return;
                         }
                         {
@@ -148,7 +148,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
                         if (paging.isFirstPage()) {
                             adapter.submitList(items);
                         } else {
-                            adapter.addData(items);
+                            adapter.addAll(items);
                         }
 
                         adapter.notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
                     public void onHttpFail(Exception e) {
                         // Stops the indicators on failure too, otherwise the spinner would keep
                         // running.
-                        refreshLayout.q().R();
+                        refreshLayout.finishRefresh().finishLoadMore();
                         {
                             HttpCallback<Boolean> callback = resultCallback;
                             if (callback != null) {
@@ -185,14 +185,14 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
 
         // Registers this view for both pull-to-refresh and load-more events.
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         setupList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout layout) {
-        paging.reset();
+        paging.resetPage();
         getResults();
     }
 
@@ -227,7 +227,7 @@ public class SearchHasResultView extends SimpleLayout implements RefreshLoadMore
             return this;
         }
 
-        List<BookItem> data = adapter.getData();
+        List<BookItem> data = adapter.getItems();
         if (data.isEmpty()) {
             return this;
         }

@@ -1,6 +1,6 @@
 package com.rensato.theater.ui.view;
 
-import a9.DensityUtil2;
+import util.DensityUtil2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,19 +25,19 @@ import com.rensato.http.listener.OnHttpListener;
 import com.rensato.http.request.PostRequest;
 import com.rensato.theater.R;
 
-import i8.DramaRouter;
+import router.DramaRouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o5.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import o8.BookItem;
+import episodemodel.BookItem;
 
-import app.ui.HotSearchAdapter;
+import app.ui.TheaterListAdapter;
 import app.ui.TagAdapter;
 
-import y9.TheaterRepository;
+import repository.TheaterRepository;
 
 /**
  * Shows the search history, the hot searches and the empty-result hint.
@@ -58,7 +58,7 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
 
     public TagAdapter historyAdapter;
 
-    public HotSearchAdapter hotAdapter;
+    public TheaterListAdapter hotAdapter;
 
     public List<BookItem> hotItems;
 
@@ -125,13 +125,13 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         }
 
         setHotSearchView(View.VISIBLE);
-        hotAdapter = new HotSearchAdapter(hotItems);
+        hotAdapter = new TheaterListAdapter(hotItems);
         hotSearchList.setAdapter(hotAdapter);
         hotSearchList.setPadding(DensityUtil2.dp2px(12.0F), 0, DensityUtil2.dp2px(5.0F), 0);
         hotAdapter.setOnItemClickListener((adapter, view, index) -> openHotItem(adapter, view, index));
     }
 
-    public static void openHotItem(SingleTypeAdapter adapter, View view, int index) {
+    public static void openHotItem(BaseQuickAdapter<?, ?> adapter, View view, int index) {
         BookItem item = (BookItem) adapter.getItem(index);
         if (item == null) {
             return;
@@ -148,7 +148,7 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         bundle.putString("DRAMA_ID", item.dramaId);
         bundle.putInt("DRAMA_SOURCE", item.source);
         bundle.putBoolean("IS_POPUP", false);
-        DramaRouter.open(bundle);
+        DramaRouter.openDrama(bundle);
     }
 
     public SearchNoResultView(Context context) {
@@ -192,7 +192,7 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
      * Has no effect when no history adapter exists yet, so call it after loadHistory has found
      * keywords.
      */
-    public SearchNoResultView setHistoryItemListener(SingleTypeAdapter.OnItemClickListener<String> listener) {
+    public SearchNoResultView setHistoryItemListener(BaseQuickAdapter.OnItemClickListener<String> listener) {
         if (historyAdapter != null) {
             historyAdapter.setOnItemClickListener(listener);
         }
@@ -259,7 +259,7 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
             setHistoryVisibility(GONE);
 
             if (historyAdapter != null) {
-                historyAdapter.getData().clear();
+                historyAdapter.getItems().clear();
                 historyAdapter.notifyDataSetChanged();
 
                 historyAdapter = null;
