@@ -2,7 +2,10 @@ package com.rensato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,5 +25,12 @@ final class Await {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The next activity the app starts (ARouter navigates on the interceptors' thread). */
+    static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

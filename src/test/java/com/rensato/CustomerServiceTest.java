@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -58,8 +57,6 @@ public class CustomerServiceTest {
         assertTrue(activity.longPressTriggered);
         assertEquals("已开启", ShadowToast.getTextOfLatestToast());
         assertEquals(null, clip(activity));
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(activity.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(UploadDramaActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(UploadDramaActivity.class.getName(), Await.nextStarted().getComponent().getClassName());
     }
 }

@@ -49,9 +49,8 @@ public class SearchTest {
 
     private SearchActivity open() {
         DramaRouter.startActivity("/theater/search_activity");
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(SearchActivity.class, started[0]).setup().get();
+        Intent started = Await.nextStarted();
+        return Robolectric.buildActivity(SearchActivity.class, started).setup().get();
     }
 
     private static void imeSearch(SearchActivity search, String text) {

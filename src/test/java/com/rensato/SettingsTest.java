@@ -59,9 +59,8 @@ public class SettingsTest {
     /** Opens settings through its route, so the interceptor has fetched the version first. */
     private SettingActivity open() {
         DramaRouter.startActivity("/user/setting_activity");
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(SettingActivity.class, started[0]).setup().get();
+        Intent started = Await.nextStarted();
+        return Robolectric.buildActivity(SettingActivity.class, started).setup().get();
     }
 
     @Test
@@ -109,16 +108,15 @@ public class SettingsTest {
         KvUtils.save("token", "t7");
         server.tokens.put("t7", 7L);
         open().logoutBar.performClick();
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, started[0]).setup().get();
+        Intent started = Await.nextStarted();
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, started).setup().get();
         logout.agreeCheckBox.setChecked(true);
         assertFalse(logout.countdownView.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(logout.countdownView.isEnabled());
         logout.countdownView.performClick();
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SplashActivity.class.getName(), started[0].getComponent().getClassName());
+        started = Await.nextStarted();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(server.tokens.containsKey("t7"));
         assertFalse(LoginManager.isLogin());
         assertTrue(LoginManager.isFirstLaunch());

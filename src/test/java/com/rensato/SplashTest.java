@@ -93,10 +93,9 @@ public class SplashTest {
         screen.pause().stop();
         assertNull(shadowOf(app).getNextStartedActivity());
         screen.restart().resume();
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SplashHotStartUpActivity.class.getName(), started[0].getComponent().getClassName());
-        SplashHotStartUpActivity hot = Robolectric.buildActivity(SplashHotStartUpActivity.class, started[0]).setup().get();
+        Intent started = Await.nextStarted();
+        assertEquals(SplashHotStartUpActivity.class.getName(), started.getComponent().getClassName());
+        SplashHotStartUpActivity hot = Robolectric.buildActivity(SplashHotStartUpActivity.class, started).setup().get();
         assertEquals(1, hot.adContainer.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(hot.isFinishing());

@@ -60,9 +60,8 @@ public class WatchHistoryTest {
         server.history.put(7L, watched);
         server.chasing.put(7L, new ArrayList<>(List.of("1002")));
         DramaRouter.startActivity("/user/w_h_activity");
-        Intent[] started = new Intent[1];
-        Await.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        WatchHistoryActivity history = Robolectric.buildActivity(WatchHistoryActivity.class, started[0]).setup().get();
+        Intent started = Await.nextStarted();
+        WatchHistoryActivity history = Robolectric.buildActivity(WatchHistoryActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Await.until(() -> history.adapter.getItemCount() == 2);
         assertEquals("1002", history.adapter.getItem(0).dramaId);
