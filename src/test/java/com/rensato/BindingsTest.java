@@ -58,6 +58,9 @@ public class BindingsTest {
             "user.ui.binding.WatchHistoryBinding",
             "user.ui.binding.WatchHistoryItemBinding",
             "app.theater.binding.SearchHistoryItemBinding",
+            "user.ui.binding.TeenagerFragmentBinding",
+            "user.ui.binding.TeenagerTipsBinding",
+            "user.ui.binding.TeenagerModePwBinding",
     };
 
     @Test

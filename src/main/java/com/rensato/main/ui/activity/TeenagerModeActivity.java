@@ -15,22 +15,22 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import app.AppContext;
-import adapter.FragmentTabAdapter;
+import app.util.AppContext;
+import app.adapter.FragmentTabAdapter;
 import ad.AdManager;
-import bottombar.BottomBarEvent;
+import event.BottomBarEvent;
 import app.dialog.PlainDialog;
 import guard.ExitGuard;
 import indicator.IndicatorPagerBinder;
-import login.AppSetup;
-import login.AppUpdateApi;
-import login.LoginManager;
+import account.AppSetup;
+import account.AppUpdateApi;
+import account.LoginManager;
 import app.permission.PermissionInterceptor;
 import router.DramaRouter;
 import app.stack.AppManager;
-import tab.TabNavigatorAdapter;
-import theme.ThemeHelper;
-import update.VersionInfo;
+import navigator.TabNavigatorAdapter;
+import app.support.ThemeHelper;
+import episodemodel.VersionInfo;
 import com.rensato.com_base.base.BaseDialog;
 import com.rensato.com_res.base.BaseBindingActivity;
 import com.rensato.com_res.base.BaseBindingFragment;
@@ -75,19 +75,19 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
     public void initView() {
         // The screen stays on for as long as this page is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        viewPager = getViewBinding().pager;
-        magicIndicator = getViewBinding().indicator;
+        viewPager = getBinding().pager;
+        magicIndicator = getBinding().indicator;
     }
 
     @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .l3()
-                .T(false)
-                .G2(R.color.main_transparent)
-                .u1(R.color.main_transparent)
-                .m(true, 0.2f);
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.main_transparent)
+                .navigationBarColor(R.color.main_transparent)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
     @Override
@@ -116,20 +116,20 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
             requestPermissions();
         }
 
-        AppSetup.init(this);
+        AppSetup.setup(this);
         // Ads start here only for returning users who already granted the phone-state permission;
         // other users start them from PermissionCallback after a grant.
         if (!LoginManager.isFirstLaunch() && XXPermissions.isGranted(this, Permission.READ_PHONE_STATE)) {
-            AdManager.getInstance().init(this);
+            AdManager.getInstance().requestAd(this);
         }
 
         // 注册事件分发
         EventBus.getInstance().register(this);
 
-        // Outside teenager mode the helper's resources are released; in teenager mode its receiver
-        // is registered, and onDestroy unregisters it either way.
-        if (!ThemeHelper.getInstance().isTeenagerMode()) {
-            ThemeHelper.getInstance().release();
+        // Arriving outside teenager mode turns it on (which registers the receiver); in teenager
+        // mode the receiver is registered again, and onDestroy unregisters it either way.
+        if (!ThemeHelper.getInstance().isTeenModeEnabled()) {
+            ThemeHelper.getInstance().enableTeenMode();
         } else {
             ThemeHelper.getInstance().registerReceiver();
         }
@@ -144,7 +144,7 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
     }
 
     public final void checkForUpdate() {
-        AppUpdateApi.checkVersion(this, new HttpCallback<VersionInfo>() {
+        AppUpdateApi.checkUpdate(this, new HttpCallback<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo versionInfo) {
                 showUpdateDialog(versionInfo);
@@ -163,18 +163,18 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
         }
         // Shows the dialog only for a strictly newer version code, so an equal or older server
         // version is ignored.
-        if (versionInfo.versionCode <= AppContext.getVersionCode()) {
+        if (versionInfo.versionCode <= AppContext.getAppVersionCode()) {
             return;
         }
         new PlainDialog.Builder(this)
                 .setTitle("发现新版本")
-                .setUpdateContent(versionInfo.updateContent)
-                .setVersionName(versionInfo.versionName)
+                .setContent(versionInfo.updateContent)
+                .setVersion(versionInfo.versionName)
                 .setDownloadUrl(versionInfo.downloadUrl)
                 .setForceUpdate(versionInfo.forceUpdate)
-                .setCancel("取消")
-                .setConfirm("立即体验")
-                .setDownloadListener(this::showDownloadProgress)
+                .setCancelText("取消")
+                .setConfirmText("立即体验")
+                .setListener(this::showDownloadProgress)
                 .show();
     }
 
@@ -216,7 +216,7 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
 
         // Fragment order must match tabTitles: index 0 is the video tab and index 1 is the mine
         // tab, as onPageSelected assumes.
-        pagerAdapter.addFragment(DramaRouter.getFragment("/home/t_video_draw"));
+        pagerAdapter.addFragment(DramaRouter.getFragment("/home/k_video_draw"));
         pagerAdapter.addFragment(DramaRouter.getFragment("/user/teenager_fragment"));
 
         viewPager.setAdapter(pagerAdapter);
@@ -241,23 +241,23 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
             case 0:
                 magicIndicator.setBackgroundColor(Color.parseColor("#161616"));
                 ImmersionBar.with(this)
-                        .G2(R.color.main_transparent)
-                        .T(false)
-                        .l3()
-                        .T2(false)
-                        .q(true, 0.2f)
-                        .a1();
+                        .statusBarColor(R.color.main_transparent)
+                        .fitsSystemWindows(false)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .autoStatusBarDarkModeEnable(true, 0.2f)
+                        .init();
                 break;
 
             case 1:
                 magicIndicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 ImmersionBar.with(this)
-                        .G2(R.color.main_white)
-                        .T(false)
-                        .l3()
-                        .T2(true)
-                        .q(true, 0.2f)
-                        .a1();
+                        .statusBarColor(R.color.main_white)
+                        .fitsSystemWindows(false)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(true)
+                        .autoStatusBarDarkModeEnable(true, 0.2f)
+                        .init();
                 break;
 
             default:
@@ -285,7 +285,7 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
     public void onBackPressed() {
         // The first back press only shows a hint; the app exits only when ExitGuard reports a
         // second press.
-        if (!ExitGuard.isDoubleClick()) {
+        if (!ExitGuard.canExit()) {
             toast(R.string.main_exit_hint);
             return;
         }
@@ -335,17 +335,17 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
              * */
 
             LoginManager.setFirstLaunch(false);
-            OaidHelper.getInstance().init(AppContext.getApp());
+            OaidHelper.getInstance().requestOaid(AppContext.getContext());
             LoginManager.login(activity);
             StatusHelper.init();
-            NotificationHelper.init(AppContext.getApp(), ChannelUtils.getChannel(), AppContext.isDebug());
+            NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.isDebug());
             // Ad setup runs when AdManager calls back, not right away; on denial AdManager is
             // never initialised from here.
             AdManager.getInstance().setCallback(this::initAfterPermission);
         }
 
         private void initAfterPermission() {
-            AdManager.getInstance().init(activity);
+            AdManager.getInstance().requestAd(activity);
         }
 
         @Override
@@ -353,10 +353,10 @@ public class TeenagerModeActivity extends BaseBindingActivity<MainActivityMainBi
             /*
              * 初始化逻辑
              * */
-            OaidHelper.getInstance().init(AppContext.getApp());
+            OaidHelper.getInstance().requestOaid(AppContext.getContext());
             LoginManager.login(activity);
             StatusHelper.init();
-            NotificationHelper.init(AppContext.getApp(), ChannelUtils.getChannel(), AppContext.isDebug());
+            NotificationHelper.init(AppContext.getContext(), ChannelUtils.getChannel(), AppContext.isDebug());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.rensato.com_res.weight.view.RoundTextView;
 
 import user.ui.binding.TeenagerTipsBinding;
 import router.DramaRouter;
-import util.ThemeHelper;
+import app.support.ThemeHelper;
 
 /**
  *  description: 青少年模式开关提示界面
@@ -24,7 +24,7 @@ public class TeenagerModeTipActivity extends BaseBindingActivity<TeenagerTipsBin
     @Override
     public void initData() {
         setTitle("是否开启青少年模式");
-        if(ThemeHelper.getInstance().isEnabled()) {
+        if(ThemeHelper.getInstance().isTeenModeEnabled()) {
             toggleButton.setText("关闭青少年模式");
         } else {
             toggleButton.setText("开启青少年模式");
@@ -33,7 +33,7 @@ public class TeenagerModeTipActivity extends BaseBindingActivity<TeenagerTipsBin
 
     @Override
     public void initView() {
-        toggleButton = ((TeenagerTipsBinding) getBinding()).toggleButton;
+        toggleButton = ((TeenagerTipsBinding) getBinding()).teenagerBtn;
         setOnClickListener(toggleButton);
     }
 

@@ -13,8 +13,8 @@ import com.rensato.com_res.weight.view.CodeEditText;
 
 import user.ui.binding.TeenagerModePwBinding;
 import router.DramaRouter;
-import sdk.StatusHelper;
-import util.ThemeHelper;
+import status.StatusHelper;
+import app.support.ThemeHelper;
 
 /**
  *  description: 青少年模式密码验证界面
@@ -29,7 +29,7 @@ public class TeenagerModeVerifyActivity extends BaseBindingActivity<TeenagerMode
     @Override
     public void onTextFinish(CharSequence text, int line) {
         StatusHelper.clearStatus();
-        if(!ThemeHelper.getInstance().isEnabled()) {
+        if(!ThemeHelper.getInstance().isTeenModeEnabled()) {
             KvUtils.save("t_f_t",0);
             KvUtils.save("anti",false);
              DramaRouter.startActivity("/home/teenager_activity");
@@ -40,7 +40,7 @@ public class TeenagerModeVerifyActivity extends BaseBindingActivity<TeenagerMode
                 ThemeHelper.getInstance().registerReceiver();
                 DramaRouter.startActivity("/home/teenager_activity");
             } else {
-                ThemeHelper.getInstance().disable();
+                ThemeHelper.getInstance().exitTeenMode();
             }
         }
         hideKeyboard(codeInput);
@@ -69,7 +69,7 @@ public class TeenagerModeVerifyActivity extends BaseBindingActivity<TeenagerMode
 
     @Override
     public void initView() {
-        codeInput = ((TeenagerModePwBinding) getBinding()).codeInput;
+        codeInput = ((TeenagerModePwBinding) getBinding()).taCode;
         codeInput.setMaxLength(4);
         codeInput.setOnTextFinishListener(this);
     }

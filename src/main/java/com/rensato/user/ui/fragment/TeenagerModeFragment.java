@@ -16,7 +16,7 @@ import com.rensato.com_res.weight.view.RoundTextView;
 
 import router.DramaRouter;
 
-import theme.ThemeHelper;
+import app.support.ThemeHelper;
 
 /**
  * Teenager mode entry: the button label reflects the current mode, and a tap opens the mode
@@ -31,7 +31,7 @@ public class TeenagerModeFragment extends BaseBindingFragment<BaseBindingActivit
 
         // The label is set only in initData, so it updates only when the data is initialised
         // again.
-        modeToggle.setText(ThemeHelper.getInstance().isTeenagerMode()
+        modeToggle.setText(ThemeHelper.getInstance().isTeenModeEnabled()
                 ? "关闭青少年模式"
                 : "开启青少年模式");
     }
@@ -39,7 +39,7 @@ public class TeenagerModeFragment extends BaseBindingFragment<BaseBindingActivit
     public void initView() {
 
         modeToggle=getBinding().teenagerBtn;
-        setOnClickListener(modeToggle);
+        setViews(modeToggle);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class TeenagerModeFragment extends BaseBindingFragment<BaseBindingActivit
     }
     @Override
     public TeenagerFragmentBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return TeenagerFragmentBinding.inflateAndAttach(inflater,container,false);
+        return TeenagerFragmentBinding.inflate(inflater,container,false);
     }
 }

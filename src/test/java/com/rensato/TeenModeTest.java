@@ -1,0 +1,91 @@
+package com.rensato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rensato.cache.KvUtils;
+import com.rensato.main.ui.activity.MainActivity;
+import com.rensato.main.ui.activity.SplashActivity;
+import com.rensato.main.ui.activity.TeenagerModeActivity;
+import com.rensato.user.ui.activity.TeenagerModeTipActivity;
+import com.rensato.user.ui.activity.TeenagerModeVerifyActivity;
+import com.rensato.user.ui.fragment.TeenagerModeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.support.ThemeHelper;
+import backend.BackendServer;
+import router.DramaRouter;
+
+/** J25: turning teen mode on from its tip screen, the splash sending there, and turning it off. */
+@RunWith(RobolectricTestRunner.class)
+public class TeenModeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("server.host", server.url());
+        KvUtils.save("first_launch", false);
+    }
+
+    @After
+    public void stop() {
+        ThemeHelper.getInstance().unregisterReceiver();
+        server.stop();
+    }
+
+    private static String componentOf(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    private void enterCode() {
+        Intent started = Await.nextStarted();
+        assertEquals(TeenagerModeVerifyActivity.class.getName(), componentOf(started));
+        Robolectric.buildActivity(TeenagerModeVerifyActivity.class, started).setup().get().codeInput.setText("1234");
+    }
+
+    @Test
+    public void codeTurnsTeenModeOnTheSplashSendsThereAndTheTabTurnsItOff() {
+        DramaRouter.startActivity("/user/act_t_t");
+        TeenagerModeTipActivity tip = Robolectric.buildActivity(TeenagerModeTipActivity.class, Await.nextStarted()).setup().get();
+        assertEquals("开启青少年模式", tip.toggleButton.getText().toString());
+        tip.toggleButton.performClick();
+        enterCode();
+        Intent started = Await.nextStarted();
+        assertEquals(TeenagerModeActivity.class.getName(), componentOf(started));
+        TeenagerModeActivity teen = Robolectric.buildActivity(TeenagerModeActivity.class, started).setup().get();
+        assertTrue(ThemeHelper.getInstance().isTeenModeEnabled());
+        assertEquals(2, teen.pagerAdapter.getCount());
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(TeenagerModeActivity.class.getName(), componentOf(Await.nextStarted()));
+
+        TeenagerModeFragment tab = (TeenagerModeFragment) teen.pagerAdapter.getItem(1);
+        teen.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("关闭青少年模式", tab.modeToggle.getText().toString());
+        tab.modeToggle.performClick();
+        enterCode();
+        assertFalse(ThemeHelper.getInstance().isTeenModeEnabled());
+        assertEquals(MainActivity.class.getName(), componentOf(Await.nextStarted()));
+    }
+}
