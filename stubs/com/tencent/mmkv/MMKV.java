@@ -69,12 +69,15 @@ public final class MMKV {
         return sPreferences.getString(key, defaultValue);
     }
 
+    /** Integers are kept as variable-length numbers, so an int and a long read each other. */
     public long decodeLong(String key, long defaultValue) {
-        return sPreferences.getLong(key, defaultValue);
+        Object value = sPreferences.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return sPreferences.getInt(key, defaultValue);
+        Object value = sPreferences.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {

@@ -43,7 +43,7 @@ public class TimeTickReceiver {
         } else {
             KvUtils.save("t_f_t", 0);
             KvUtils.save("anti", false);
-            ThemeHelper.getInstance().registerReceiver();
+            ThemeHelper.getInstance().startTimer();
             DramaRouter.startActivity("/home/teenager_activity");
         }
     }

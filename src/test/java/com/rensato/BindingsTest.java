@@ -61,6 +61,7 @@ public class BindingsTest {
             "user.ui.binding.TeenagerFragmentBinding",
             "user.ui.binding.TeenagerTipsBinding",
             "user.ui.binding.TeenagerModePwBinding",
+            "user.ui.binding.ActivityTeenagerModeAntiBinding",
     };
 
     @Test

@@ -13,6 +13,7 @@ import com.rensato.cache.KvUtils;
 import com.rensato.main.ui.activity.MainActivity;
 import com.rensato.main.ui.activity.SplashActivity;
 import com.rensato.main.ui.activity.TeenagerModeActivity;
+import com.rensato.user.ui.activity.TeenagerModeAntiActivity;
 import com.rensato.user.ui.activity.TeenagerModeTipActivity;
 import com.rensato.user.ui.activity.TeenagerModeVerifyActivity;
 import com.rensato.user.ui.fragment.TeenagerModeFragment;
@@ -31,7 +32,7 @@ import app.support.ThemeHelper;
 import backend.BackendServer;
 import router.DramaRouter;
 
-/** J25: turning teen mode on from its tip screen, the splash sending there, and turning it off. */
+/** J25: turning teen mode on from its tip screen, the splash sending there, turning it off; the usage limit. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {
 
@@ -73,6 +74,8 @@ public class TeenModeTest {
         TeenagerModeActivity teen = Robolectric.buildActivity(TeenagerModeActivity.class, started).setup().get();
         assertTrue(ThemeHelper.getInstance().isTeenModeEnabled());
         assertEquals(2, teen.pagerAdapter.getCount());
+        // between 07:00 and 14:59 the time-tick check opens the teen-mode screen once more
+        shadowOf(app).clearNextStartedActivities();
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
@@ -83,9 +86,28 @@ public class TeenModeTest {
         teen.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("关闭青少年模式", tab.modeToggle.getText().toString());
+        shadowOf(app).clearNextStartedActivities();
         tab.modeToggle.performClick();
         enterCode();
         assertFalse(ThemeHelper.getInstance().isTeenModeEnabled());
         assertEquals(MainActivity.class.getName(), componentOf(Await.nextStarted()));
+    }
+
+    @Test
+    public void usageAtTheLimitLocksAndTheCodeGoesOn() {
+        ThemeHelper.getInstance().enableTeenMode();
+        shadowOf(app).clearNextStartedActivities();
+        KvUtils.save("t_f_t", ThemeHelper.TEEN_LIMIT_MS - ThemeHelper.ONE_MINUTE_MS);
+        Robolectric.buildActivity(TeenagerModeTipActivity.class).setup();
+        ThemeHelper.getInstance().accumulateUsage();
+        Intent started = Await.nextStarted();
+        assertEquals(TeenagerModeAntiActivity.class.getName(), componentOf(started));
+        assertTrue(ThemeHelper.getInstance().isLocked());
+        TeenagerModeAntiActivity anti = Robolectric.buildActivity(TeenagerModeAntiActivity.class, started).setup().get();
+        anti.verifyButton.performClick();
+        enterCode();
+        assertFalse(ThemeHelper.getInstance().isLocked());
+        assertEquals(0L, KvUtils.get("t_f_t", 0L));
+        assertEquals(TeenagerModeActivity.class.getName(), componentOf(Await.nextStarted()));
     }
 }

@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 import router.DramaRouter;
@@ -58,7 +58,7 @@ public class WatchHistoryTest {
         watched.put("1001", 3);
         watched.put("1002", 1);
         server.history.put(7L, watched);
-        server.chasing.put(7L, new ArrayList<>(List.of("1002")));
+        server.chasing.put(7L, new CopyOnWriteArrayList<>(List.of("1002")));
         DramaRouter.startActivity("/user/w_h_activity");
         Intent started = Await.nextStarted();
         WatchHistoryActivity history = Robolectric.buildActivity(WatchHistoryActivity.class, started).setup().get();

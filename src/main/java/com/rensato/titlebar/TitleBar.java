@@ -3,6 +3,7 @@ package com.rensato.titlebar;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -60,6 +61,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLineView.setBackgroundColor(Color.parseColor("#ECECEC"));
         addView(mLineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
+        // 左侧默认的返回图标（占位：深灰色竖条）
+        GradientDrawable back = new GradientDrawable();
+        back.setColor(Color.parseColor("#FF333333"));
+        back.setSize(padding / 2, padding * 4 / 3);
+        setLeftIcon(back);
     }
 
     @Override

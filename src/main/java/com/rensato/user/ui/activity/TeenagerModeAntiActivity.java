@@ -1,6 +1,6 @@
 package com.rensato.user.ui.activity;
 
-import check.ExitGuard;
+import guard.ExitGuard;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.rensato.com_res.weight.view.RoundTextView;
 import com.rensato.titlebar.TitleBar;
 import com.rensato.user.R;
 
-import binding.TeenagerModeAntiBinding;
+import user.ui.binding.ActivityTeenagerModeAntiBinding;
 import app.stack.AppManager;
 import router.DramaRouter;
 
@@ -23,7 +23,7 @@ import router.DramaRouter;
  *  description: 防沉迷提示界面
  */
 @Route(path = "/user/act_t_a")
-public class TeenagerModeAntiActivity extends BaseBindingActivity<TeenagerModeAntiBinding> {
+public class TeenagerModeAntiActivity extends BaseBindingActivity<ActivityTeenagerModeAntiBinding> {
 
     public RoundTextView exitButton;
     public RoundTextView verifyButton;
@@ -31,7 +31,7 @@ public class TeenagerModeAntiActivity extends BaseBindingActivity<TeenagerModeAn
 
     @Override
     public void onBackPressed() {
-        if (ExitGuard.isConfirmed()) {
+        if (ExitGuard.canExit()) {
             moveTaskToBack(false);
             postDelayed(
                     TeenagerModeAntiActivity::finishOnBack,
@@ -52,9 +52,9 @@ public class TeenagerModeAntiActivity extends BaseBindingActivity<TeenagerModeAn
 
     @Override
     public void initView() {
-        exitButton = ((TeenagerModeAntiBinding) getBinding()).exitButton;
-        verifyButton = ((TeenagerModeAntiBinding) getBinding()).verifyButton;
-        titleBar = ((TeenagerModeAntiBinding) getBinding()).titleBar;
+        exitButton = ((ActivityTeenagerModeAntiBinding) getBinding()).antiExitButton;
+        verifyButton = ((ActivityTeenagerModeAntiBinding) getBinding()).antiUsageButton;
+        titleBar = ((ActivityTeenagerModeAntiBinding) getBinding()).titleBar;
         setOnClickListener(exitButton, verifyButton);
     }
 
@@ -80,8 +80,8 @@ public class TeenagerModeAntiActivity extends BaseBindingActivity<TeenagerModeAn
 
     @NonNull
     @Override
-    public TeenagerModeAntiBinding createBinding(@NonNull LayoutInflater inflater) {
-        return TeenagerModeAntiBinding.inflate(inflater);
+    public ActivityTeenagerModeAntiBinding createBinding(@NonNull LayoutInflater inflater) {
+        return ActivityTeenagerModeAntiBinding.inflate(inflater);
     }
     public static void finishOnBack() {
         AppManager.getInstance().finishAllActivities();
