@@ -25,14 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import app.support.ThemeHelper;
 import backend.BackendServer;
+import host.Launcher;
 import router.DramaRouter;
 
-/** J25: turning teen mode on from its tip screen, the splash sending there, turning it off; the usage limit. */
+/** J25: turning teen mode on from its tip screen, the splash sending there, turning it off; the usage limit; the daily popup. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {
 
@@ -109,5 +111,20 @@ public class TeenModeTest {
         assertFalse(ThemeHelper.getInstance().isLocked());
         assertEquals(0L, KvUtils.get("t_f_t", 0L));
         assertEquals(TeenagerModeActivity.class.getName(), componentOf(Await.nextStarted()));
+    }
+
+    private static long teenPopups() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> Launcher.texts(d.getWindow().getDecorView()).contains("开启青少年模式")).count();
+    }
+
+    @Test
+    public void dailyPopupShowsOncePerDay() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, teenPopups());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, teenPopups());
     }
 }
