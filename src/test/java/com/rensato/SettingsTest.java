@@ -15,6 +15,7 @@ import com.rensato.cache.KvUtils;
 import com.rensato.main.ui.activity.SplashActivity;
 import com.rensato.user.ui.activity.LogoutActivity;
 import com.rensato.user.ui.activity.SettingActivity;
+import com.rensato.user.ui.activity.TeenagerModeTipActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +83,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void switchesAreKeptAcrossRestartsAndCancelShowsWhenLoggedIn() {
+    public void switchesAreKeptAcrossRestartsAndCancelAndTeenEntriesShow() {
         SettingActivity settings = open();
         assertEquals(View.GONE, settings.logoutBar.getVisibility());
         settings.programmaticSwitch.setChecked(false);
@@ -91,6 +92,8 @@ public class SettingsTest {
         assertFalse(again.programmaticSwitch.isChecked());
         assertTrue(again.personalizedSwitch.isChecked());
         assertEquals(View.VISIBLE, again.logoutBar.getVisibility());
+        again.teenagerBar.performClick();
+        assertEquals(TeenagerModeTipActivity.class.getName(), Await.nextStarted().getComponent().getClassName());
     }
 
     @Test
