@@ -13,7 +13,11 @@ import com.rensato.http.listener.OnHttpListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import account.AppSetup;
 import episodemodel.CategoryEntity;
+import episodemodel.Episode;
+import episodemodel.SearchResult;
+import network.http.HttpCallback;
 
 /**
  * 剧场数据：分类以服务器为准，保存在本地供剧场页直接读取
@@ -64,5 +68,25 @@ public final class TheaterRepository {
 
     public void clearKeywordHistory() {
         KvUtils.remove(KEY_SEARCH_HISTORY);
+    }
+
+    /** 剧集信息（免费、解锁范围） */
+    public void requestEpisode(LifecycleOwner owner, String dramaId, int index, int source, HttpCallback<Episode> callback) {
+        AppSetup.requestEpisode(owner, dramaId, index, source, callback);
+    }
+
+    /** 点赞、追剧数与当前用户的点赞、追剧状态 */
+    public void requestSearchResult(LifecycleOwner owner, String dramaId, int status, int index, HttpCallback<SearchResult> callback) {
+        AppSetup.getDramaState(owner, dramaId, status, index, callback);
+    }
+
+    /** 追剧（status 1）或取消（status 0） */
+    public void requestCheck(LifecycleOwner owner, String dramaId, int source, int status, HttpCallback<Boolean> callback) {
+        AppSetup.updateChase(owner, dramaId, source, status, callback);
+    }
+
+    /** 点赞（status 1）或取消（status 0） */
+    public void requestUpdate(LifecycleOwner owner, String dramaId, int source, int index, int status, HttpCallback<Boolean> callback) {
+        AppSetup.like(owner, dramaId, source, index, status, callback);
     }
 }

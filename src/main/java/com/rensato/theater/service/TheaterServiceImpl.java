@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rensato.com_res.service.TheaterService;
 
-import o8.Episode;
-import o8.SearchResult;
+import episodemodel.Episode;
+import episodemodel.SearchResult;
 
 import network.http.HttpCallback;
 
-import y9.TheaterRepository;
+import repository.TheaterRepository;
 
 /**
  * ARouter registers this class under "/theater/service"; callers obtain TheaterService by that
@@ -30,35 +30,35 @@ public class TheaterServiceImpl implements TheaterService {
     }
 
     @Override
-    public void prepare(Context context) {
+    public void setup(Context context) {
     }
 
     @Override
     public void init(Context context) {
     }
     @Override
-    public void observeState(LifecycleOwner owner) {
+    public void loadTheaters(LifecycleOwner owner) {
         // Every request method forwards to the shared TheaterRepository singleton, so state
         // observed here is the same state those requests update.
         TheaterRepository.getInstance().observeState(owner);
     }
 
     @Override
-    public void requestEpisode(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<Episode> callback) {
+    public void fetchSeats(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<Episode> callback) {
         TheaterRepository.getInstance().requestEpisode(owner, searchKey, currentPage, pageSize, callback);
     }
 
     @Override
-    public void requestSearchResult(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<SearchResult> callback) {
+    public void fetchShowtimes(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<SearchResult> callback) {
         TheaterRepository.getInstance().requestSearchResult(owner, searchKey, currentPage, pageSize,callback);
     }
 
     @Override
-    public void requestCheck(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<Boolean> callback) {
+    public void checkSeatAvailable(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, @NonNull HttpCallback<Boolean> callback) {
         TheaterRepository.getInstance().requestCheck(owner, searchKey, currentPage, pageSize,callback);
     }
     @Override
-    public void requestUpdate(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, int status, @NonNull HttpCallback<Boolean> callback) {
+    public void reserveSeat(LifecycleOwner owner, String searchKey, int currentPage, int pageSize, int status, @NonNull HttpCallback<Boolean> callback) {
         TheaterRepository.getInstance().requestUpdate(owner, searchKey, currentPage, pageSize, status,callback);
     }
 }
