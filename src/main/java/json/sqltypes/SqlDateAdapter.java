@@ -26,7 +26,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      return typeToken.f() == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+      return typeToken.getRawType() == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
     }
   };
 
@@ -42,10 +42,10 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
   @Override
   public java.sql.Date read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
-      in.M();
+      in.nextNull();
       return null;
     }
-    String s = in.O();
+    String s = in.nextString();
     try {
       synchronized (this) {
         java.util.Date utilDate = format.parse(s);
@@ -56,20 +56,20 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
     } catch (ParseException e) {
       // Parse failures surface as JsonSyntaxException carrying the offending text.
       throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path "
-          + in.A(), e);
+          + in.getPreviousPath(), e);
     }
   }
 
   @Override
   public void write(JsonWriter out, java.sql.Date value) throws IOException {
     if (value == null) {
-      out.F();
+      out.nullValue();
       return;
     }
     String dateString;
     synchronized (this) {
       dateString = format.format(value);
     }
-    out.U(dateString);
+    out.value(dateString);
   }
 }

@@ -26,7 +26,7 @@ public final class SqlTimeAdapter extends TypeAdapter<java.sql.Time> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      return typeToken.f() == java.sql.Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+      return typeToken.getRawType() == java.sql.Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
     }
   };
 
@@ -41,10 +41,10 @@ public final class SqlTimeAdapter extends TypeAdapter<java.sql.Time> {
   @Override
   public java.sql.Time read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
-      in.M();
+      in.nextNull();
       return null;
     }
-    String s = in.O();
+    String s = in.nextString();
     try {
       synchronized (this) {
         java.util.Date date = format.parse(s);
@@ -54,20 +54,20 @@ public final class SqlTimeAdapter extends TypeAdapter<java.sql.Time> {
     } catch (ParseException e) {
       // Unparseable text becomes JsonSyntaxException with the text included.
       throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path "
-          + in.A(), e);
+          + in.getPreviousPath(), e);
     }
   }
 
   @Override
   public void write(JsonWriter out, java.sql.Time value) throws IOException {
     if (value == null) {
-      out.F();
+      out.nullValue();
       return;
     }
     String timeString;
     synchronized (this) {
       timeString = format.format(value);
     }
-    out.U(timeString);
+    out.value(timeString);
   }
 }

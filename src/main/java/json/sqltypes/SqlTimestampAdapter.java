@@ -20,7 +20,7 @@ public class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      if (typeToken.f() != Timestamp.class) {
+      if (typeToken.getRawType() != Timestamp.class) {
         return null;
       }
 

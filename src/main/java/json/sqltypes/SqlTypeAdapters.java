@@ -42,12 +42,12 @@ public final class SqlTypeAdapters {
     // SQL_TYPES_AVAILABLE or null before use.
     if (SQL_TYPES_AVAILABLE) {
       sqlDateFactory = new DefaultDateTypeAdapter.DateType<java.sql.Date>(Date.class) {
-        @Override public java.sql.Date f(java.util.Date date) {
+        @Override protected java.sql.Date deserialize(java.util.Date date) {
           return new java.sql.Date(date.getTime());
         }
       };
       sqlTimestampFactory = new DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
-        @Override public Timestamp f(java.util.Date date) {
+        @Override protected Timestamp deserialize(java.util.Date date) {
           return new Timestamp(date.getTime());
         }
       };
