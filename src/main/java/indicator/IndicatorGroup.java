@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import zc.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * ValueAnimator requires API 11.
@@ -33,13 +33,13 @@ public class IndicatorGroup {
     }
 
     // Outside the list, extrapolates from the nearest entry by whole widths.
-    public static a_2 getPositionData(List<a_2> positionDataList, int index) {
+    public static PositionData getPositionData(List<PositionData> positionDataList, int index) {
         // An empty list throws for every index, since both branches call get.
         if (index >= 0 && index <= positionDataList.size() - 1) {
             return positionDataList.get(index);
         } else {
-            a_2 result = new a_2();
-            a_2 reference;
+            PositionData result = new PositionData();
+            PositionData reference;
             int offset;
             if (index < 0) {
                 reference = positionDataList.get(0);
@@ -50,15 +50,16 @@ public class IndicatorGroup {
                 // is -2 from the first.
                 offset = index - positionDataList.size() + 1;
             }
-            // Fields a, c, e and g shift by offset * f(); b, d, f and h are copied unchanged.
-            result.a = reference.a + offset * reference.f();
-            result.b = reference.b;
-            result.c = reference.c + offset * reference.f();
-            result.d = reference.d;
-            result.e = reference.e + offset * reference.f();
-            result.f = reference.f;
-            result.g = reference.g + offset * reference.f();
-            result.h = reference.h;
+            // Left and right edges (of the title and of its content) shift by offset * width(); top and
+            // bottom edges are copied unchanged.
+            result.mLeft = reference.mLeft + offset * reference.width();
+            result.mTop = reference.mTop;
+            result.mRight = reference.mRight + offset * reference.width();
+            result.mBottom = reference.mBottom;
+            result.mContentLeft = reference.mContentLeft + offset * reference.width();
+            result.mContentTop = reference.mContentTop;
+            result.mContentRight = reference.mContentRight + offset * reference.width();
+            result.mContentBottom = reference.mContentBottom;
             return result;
         }
     }
@@ -69,20 +70,20 @@ public class IndicatorGroup {
 
     public final void dispatchScrollState(int state) {
         for (MagicIndicator indicator : indicators) {
-            indicator.a(state);
+            indicator.onPageScrollStateChanged(state);
         }
     }
 
 
     public final void dispatchScrolled(int position, float positionOffset, int positionOffsetPixels) {
         for (MagicIndicator indicator : indicators) {
-            indicator.b(position, positionOffset, positionOffsetPixels);
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     public final void dispatchSelected(int position) {
         for (MagicIndicator indicator : indicators) {
-            indicator.c(position);
+            indicator.onPageSelected(position);
         }
     }
 
