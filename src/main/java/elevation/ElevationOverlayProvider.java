@@ -11,8 +11,8 @@ import androidx.core.graphics.ColorUtils;
 import com.google.android.material.R;
 import com.google.android.material.internal.ViewUtils;
 
-import color.ColorHelper;
-import theme.ThemeAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * 表面颜色属性调整的叠加在背景上的实用程序类。当一个组件被抬高时,一个基于组件的高度
@@ -46,12 +46,12 @@ public class ElevationOverlayProvider {
      */
     public ElevationOverlayProvider(@NonNull Context context) {
         this(
-                ThemeAttributes.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, R.attr.elevationOverlayEnabled, /* defaultValue= */ false),
-                ColorHelper.resolveColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT),
-                ColorHelper.resolveColor(
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT),
+                MaterialColors.getColor(
                         context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT),
-                ColorHelper.resolveColor(context, R.attr.colorSurface, Color.TRANSPARENT),
+                MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -89,14 +89,14 @@ public class ElevationOverlayProvider {
         // The blend uses the background made opaque, so its own alpha does not weight the mix. The
         // original alpha is restored on return.
         int compositeBackgroundColor =
-                ColorHelper.blendWithFraction(
+                MaterialColors.layer(
                         ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, overlayFraction);
 
         // The accent is added only when some overlay was applied. An accent colour equal to 0
         // counts as unset.
         if (overlayFraction > 0 && accentColor != Color.TRANSPARENT) {
             compositeBackgroundColor =
-                    ColorHelper.compositeColors(
+                    MaterialColors.layer(
                             compositeBackgroundColor,
                             ColorUtils.setAlphaComponent(accentColor, ACCENT_OVERLAY_ALPHA));
         }
