@@ -141,6 +141,8 @@ public final class BackendServer {
             e.addProperty("title", d.get("title").getAsString());
             e.addProperty("total", d.get("total").getAsInt());
             e.addProperty("currentIndex", Math.max(num(p, "index"), 1));
+            e.addProperty("partIndex", num(p, "index") > 0 ? num(p, "index")
+                    : history.getOrDefault(viewer(p), Map.of()).getOrDefault(id, 1));
             e.addProperty("freeNum", d.get("freeNum").getAsInt());
             e.addProperty("unlockNumber", UNLOCK_RANGE);
             e.addProperty("allowWatchNum", allowWatch.getOrDefault(viewer(p) + "/" + id, d.get("freeNum").getAsInt()));

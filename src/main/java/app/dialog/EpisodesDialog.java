@@ -20,7 +20,7 @@ import episodemodel.Episode;
 import episodemodel.SeasonEntity;
 import adapter.EpisodeAdapter;
 import adapter.EpisodeSourceAdapter;
-import recycler.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import style.DialogStyles;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class EpisodesDialog {
          * 选集改变回调回调
          */
         public interface OnEpisodeItemClickListener {
-            void onEpisodeItemClick(SingleTypeAdapter<Episode,?> adapter, View itemView, int position);
+            void onEpisodeItemClick(BaseQuickAdapter<Episode, ?> adapter, View itemView, int position);
         }
 
         public TextView titleView2, totalView, statusView;
@@ -88,7 +88,7 @@ public class EpisodesDialog {
          * Shows the clicked group's episodes and marks that group as the only selected one. A null
          * item is ignored.
          */
-        private void onSourceGroupClick(SingleTypeAdapter<SeasonEntity, ?> adapter, View itemView, int position) {
+        private void onSourceGroupClick(BaseQuickAdapter<SeasonEntity, ?> adapter, View itemView, int position) {
             SeasonEntity seasonEntity = adapter.getItem(position);
             if (seasonEntity == null) {
                 return;
@@ -109,7 +109,7 @@ public class EpisodesDialog {
         /**
          * 子列表(选集)点击事件处理
          */
-        private void onEpisodeClick(SingleTypeAdapter<Episode, ?> adapter, View itemView, int position) {
+        private void onEpisodeClick(BaseQuickAdapter<Episode, ?> adapter, View itemView, int position) {
             // Marks only the clicked episode as selected before the listener runs, so the listener
             // sees the new selection. The dialog is dismissed even when no listener is set.
             Logger.d("episode: " + adapter.getItem(position));
@@ -161,7 +161,7 @@ public class EpisodesDialog {
 
             // Episodes of every selected group from EpisodeManager are concatenated in group
             // order. If no group is selected, the episode grid is empty.
-            List<SeasonEntity> mLiveData = EpisodeManager.getInstance().getEpisodeGroups();
+            List<SeasonEntity> mLiveData = EpisodeManager.getInstance().getGroups();
             // The same list instance is cleared and refilled on each call rather than replaced.
             selectedEpisodes.clear();
             for (int i = 0; i <  mLiveData.size(); i++) {

@@ -45,7 +45,7 @@ public final class UnlockSuccessDialog {
         }
 
         /**
-         * The format string takes two ints, for example (3, 80) for 3 unlocked out of 80.
+         * The format string takes the unlocked episode range, for example (7, 9).
          */
         public Builder setUnlockedText(int unlocked, int all) {
             unlockedCountView.setText(String.format(getString(R.string.congratulations_episodes_have_been_unlocked), unlocked, all));
@@ -53,8 +53,8 @@ public final class UnlockSuccessDialog {
         }
 
         public Builder setWatchAdsText(int unlock, int all) {
-            // The first format argument is always 1, followed by unlock and all. For example, (5,
-            // 80) formats as 1, 5, 80.
+            // The first format argument is always 1 (one more ad), followed by the next range, for
+            // example (10, 12) formats as 1, 10, 12.
             watchAdsView.setText(String.format(getString(R.string.watch_more_ads_to_unlock_episodes), 1, unlock, all));
             return this;
         }

@@ -62,6 +62,9 @@ public class BindingsTest {
             "user.ui.binding.TeenagerTipsBinding",
             "user.ui.binding.TeenagerModePwBinding",
             "user.ui.binding.ActivityTeenagerModeAntiBinding",
+            "app.theater.binding.DramaDetailBinding",
+            "app.status2.SeasonEpisodeItemBinding",
+            "app.status2.SeasonItemBinding",
     };
 
     @Test

@@ -2,7 +2,9 @@
  * Stand-in for the ByteDance short-drama SDK (an outside content service). Its catalogue is read
  * from dramas.json beside this file; its draw feed is a fragment that shows one drama episode at a
  * time with the listener's overlay view, and reports request, page change and play as the real
- * player would. A tap on the page swipes to the next drama.
+ * player would. A tap on the page swipes to the next drama. Its drama-detail player shows one drama
+ * episode by episode (a tap goes to the next one); an episode past the free and unlocked ones runs
+ * the unlock listener's flow (start, confirm, the app's own ad, reward) before it plays.
  */
 package com.bytedance.sdk.djx;
 
@@ -19,8 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +58,17 @@ public final class DJXSdk {
     }
 
     public static IDJXWidgetFactory factory() {
-        return DrawWidget::new;
+        return new IDJXWidgetFactory() {
+            @Override
+            public IDJXWidget createDraw(DJXWidgetDrawParams params) {
+                return new DrawWidget(params);
+            }
+
+            @Override
+            public IDJXWidget createDramaDetail(DJXWidgetDramaDetailParams params) {
+                return new DetailWidget(params);
+            }
+        };
     }
 
     public static IDJXService service() {
@@ -152,6 +167,127 @@ public final class DJXSdk {
             }
             mListener.onDJXPageChange(mPosition, info);
             mListener.onDJXVideoPlay(info);
+        }
+    }
+
+    /** The drama-detail player: one drama, episode by episode. */
+    static final class DetailWidget implements IDJXWidget {
+
+        private final DetailFragment mFragment = new DetailFragment();
+
+        DetailWidget(DJXWidgetDramaDetailParams params) {
+            mFragment.mConfig = params.config;
+            mFragment.mEpisode = Math.max(params.index, 1);
+            mFragment.mUnlockedTo = params.config.freeSet;
+            for (DJXDrama drama : sCatalogue) {
+                if (drama.id == params.id) {
+                    mFragment.mDrama = drama;
+                }
+            }
+        }
+
+        @Override
+        public Fragment getFragment() {
+            return mFragment;
+        }
+
+        @Override
+        public void setCurrentDramaIndex(int index) {
+            mFragment.show(index);
+        }
+
+        @Override
+        public int getCurrentDramaIndex() {
+            return mFragment.mEpisode;
+        }
+
+        @Override
+        public void destroy() {
+            mFragment.mConfig.listener.onDJXClose();
+        }
+    }
+
+    public static final class DetailFragment extends Fragment {
+
+        DJXDramaDetailConfig mConfig;
+        DJXDrama mDrama;
+        int mEpisode;
+        /** Last episode that plays without an unlock. */
+        int mUnlockedTo;
+        private boolean mUnlocking;
+        private boolean mPlaying;
+        private FrameLayout mPage;
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle state) {
+            mPage = new FrameLayout(inflater.getContext());
+            mPage.setBackgroundColor(Color.BLACK);
+            mPage.setOnClickListener(view -> show(Math.min(mEpisode + 1, mDrama.total)));
+            return mPage;
+        }
+
+        @Override
+        public void onViewCreated(@NonNull View view, @Nullable Bundle state) {
+            if (mDrama == null) {
+                mConfig.listener.onDJXRequestFail(-1, "drama not found", new HashMap<>());
+                return;
+            }
+            show(mEpisode);
+        }
+
+        /** Shows an episode: plays it when free or unlocked, else runs the unlock flow. */
+        void show(int episode) {
+            if (mPage == null || mDrama == null || episode == mEpisode && mPlaying) {
+                mEpisode = episode;
+                return;
+            }
+            mEpisode = episode;
+            mPlaying = false;
+            mDrama.index = episode;
+            mPage.removeAllViews();
+            TextView video = new TextView(requireContext());
+            video.setGravity(Gravity.CENTER);
+            video.setTextColor(Color.WHITE);
+            mPage.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (episode > mUnlockedTo) {
+                video.setText(mDrama.title + " 第" + episode + "集 未解锁");
+                if (!mUnlocking) {
+                    mUnlocking = true;
+                    unlock(episode);
+                }
+                return;
+            }
+            video.setText(mDrama.title + " 第" + episode + "集");
+            Map<String, Object> info = info(mDrama);
+            View overlay = mConfig.listener.createCustomView(mPage, info);
+            if (overlay != null) {
+                mPage.addView(overlay);
+            }
+            mPlaying = true;
+            mConfig.listener.onDJXPageChange(episode, info);
+            mConfig.listener.onDJXVideoPlay(info);
+        }
+
+        private void unlock(int episode) {
+            IDJXDramaUnlockListener listener = mConfig.unlockListener;
+            Map<String, Object> info = info(mDrama);
+            listener.unlockFlowStart(mDrama, unlockInfo -> listener.showCustomAd(mDrama, new IDJXDramaUnlockListener.CustomAdCallback() {
+                @Override
+                public void onShow(String ecpm) {
+                }
+
+                @Override
+                public void onRewardVerify(DJXRewardAdResult result) {
+                    mUnlocking = false;
+                    if (!result.verified) {
+                        listener.unlockFlowEnd(mDrama, IDJXDramaUnlockListener.UnlockErrorStatus.END_ERROR_AD_FAILED, info);
+                        return;
+                    }
+                    mUnlockedTo = Math.max(mUnlockedTo, episode + unlockInfo.lockSet - 1);
+                    listener.unlockFlowEnd(mDrama, null, info);
+                    show(mEpisode);
+                }
+            }), info);
         }
     }
 }

@@ -1,9 +1,12 @@
 /* Stand-in for the ByteDance drama SDK's widget factory (see DJXSdk). */
 package com.bytedance.sdk.djx;
 
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 
 public interface IDJXWidgetFactory {
 
     IDJXWidget createDraw(DJXWidgetDrawParams params);
+
+    IDJXWidget createDramaDetail(DJXWidgetDramaDetailParams params);
 }

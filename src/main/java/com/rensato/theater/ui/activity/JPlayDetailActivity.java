@@ -20,7 +20,7 @@ import app.ads.AdPageListener;
 import app.ads.DramaUnlockListener;
 import app.ads2.RewardVideoAd2;
 import app.dialog.ConfirmDialog;
-import dialog.EpisodeListDialog;
+import app.dialog.EpisodesDialog;
 import app.dialog.UnlockSuccessDialog;
 import app.theater.binding.DramaDetailBinding;
 
@@ -30,12 +30,12 @@ import djx.DjxWidgetManager;
 import eventbus.BusEvent;
 import eventbus.EventBus;
 import eventbus.EventSubscriber;
-import adapter.SingleTypeAdapter;
-import cache.EpisodeManager;
-import model.Episode;
-import model.PlayRecord;
-import request.AppSetup;
-import request.AppUpdateApi;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import app.support.EpisodeManager;
+import episodemodel.Episode;
+import episodemodel.EpisodesEntity;
+import account.AppSetup;
+import account.AppUpdateApi;
 import network.http.CallbackDispatcher;
 import network.http.HttpCallback;
 
@@ -85,7 +85,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     private FrameLayout container;
 
     private Episode episode;
-    private EpisodeListDialog.Dialog episodeListDialog;
+    private EpisodesDialog.EpisodesDialogBuilder episodeListDialog;
     private ConfirmDialog.ConfirmDialogBuilder cancelFavoritesDialog;
     private boolean isPopup = false;
     private int freeSet = 6;
@@ -113,7 +113,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         dramaId = getString("DRAMA_ID");
         isPopup = getBoolean("IS_POPUP");
 
-        episode = (Episode) getSerializable("Episode");
+        episode = getSerializable("Episode") != null ? (Episode) getSerializable("Episode") : episode;
         if (episode != null) {
             freeSet = episode.freeNum;
             lockSet = episode.unlockNumber;
@@ -139,7 +139,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
 
         container = getBinding().flContainer;
         unlockTipText = getBinding().unlockEpisodes;
-        unlockLayout = getBinding().unlockEpisodesLayout;
+        unlockLayout = getBinding().unlockEpisodesRl;
 
         getBinding().blockView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -188,7 +188,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     public void onPageOpen(Map<String, Object> params) {
         unlockLayout.setVisibility(View.GONE);
 
-        PlayRecord record = new PlayRecord();
+        EpisodesEntity record = new EpisodesEntity();
         if (!params.isEmpty()) {
             int index = (int) params.get("index");
             int total = (int) params.get("total");
@@ -234,7 +234,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         String title = (String) params.get("title");
         long dramaId = (long) (params.get("drama_id"));
 
-        if (EpisodeManager.getInstance().isUnlocked(index)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(index)) {
             loadEpisode(String.valueOf(dramaId), index, total, title, status);
             if (isPopup) {
                 episodeListDialog.show();
@@ -284,11 +284,11 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .G2(R.color.theater_black)
-                .h3(getBinding().titleBar)
-                .l3()
-                .T2(false)
-                .q(true, 0.2f);
+                .statusBarColor(R.color.theater_black)
+                .titleBar(getBinding().titleBar)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     @Override
     public View createPageView(ViewGroup parent, @Nullable Map<String, Object> params) {
         if (episodeListDialog != null && episodeListDialog.isShowing()) {
-            episodeListDialog.hide();
+            episodeListDialog.dismiss();
         }
 
         DramaBottomView bottomView = new DramaBottomView(parent.getContext());
@@ -333,12 +333,12 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             int total = (int) params.get("total");
             String title = (String) params.get("title");
             String dramaId = String.valueOf((long) (params.get("drama_id")));
-            bottomView.setDrama(dramaId, title, index, total, DramaSource.CSJ.getSource())
-                    .setActionsVisible(true);
-            bottomView.setOnEpisodeClickListener((view, longClick) -> onEpisodeDialogDismissed(view, longClick));
-            bottomView.setOnActionListener(new DramaBottomView.OnActionListener() {
+            bottomView.bind(dramaId, title, index, total, DramaSource.CSJ.getSource())
+                    .setNextMode(true);
+            bottomView.setNextClickListener((view, longClick) -> onEpisodeDialogDismissed(view, longClick));
+            bottomView.setActionListener(new DramaBottomView.ActionListener() {
                         @Override
-                        public void onLikeClick(boolean isSelected) {
+                        public void onLike(boolean isSelected) {
                             likesNum = bottomView.getLikesNum();
                             if (!isSelected) {
                                 likesNum--;
@@ -351,34 +351,32 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                         }
 
                         @Override
-                        public void onFavoriteClick(boolean isSelected) {
+                        public void onFavorite(boolean isSelected) {
                             favoritesNum = bottomView.getFavoritesNum();
                             if (!isSelected) {
-                                if (cancelFavoritesDialog == null) {
                                     cancelFavoritesDialog = new ConfirmDialog.ConfirmDialogBuilder(getActivity())
                                             .setWidth(DensityUtil2.dp2px(272.0f))    // 设置宽度
                                             .setCancelable(true)
                                             .setOnClickListener(com.rensato.com_res.R.id.cancel_favorites_confirm, (dialog, view) -> {
                                                 dialog.dismiss();
                                                 favoritesNum--;
-                                                bottomView.setFavorited(false).setFavoritesNum(favoritesNum);
+                                                bottomView.setFavoriteSelected(false).setFavoritesNum(favoritesNum);
                                                 requestFavorite(false, dramaId);
                                             })
                                             .setOnClickListener(com.rensato.com_res.R.id.cancel_favorites_confirm_think_again,
                                                     (dialog, view) -> dialog.dismiss()
                                             );
-                                }
 
                                 cancelFavoritesDialog.show();
                             } else {
                                 favoritesNum++;
-                                bottomView.setFavorited(true).setFavoritesNum(favoritesNum);
+                                bottomView.setFavoriteSelected(true).setFavoritesNum(favoritesNum);
                                 requestFavorite(true, dramaId);
                             }
                         }
 
                         @Override
-                        public void onCommentClick(View view) {
+                        public void onShare(View view) {
                         }
                     });
         }
@@ -401,25 +399,25 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      * 初始化对话框
      */
     private void initDialog() {
-        episodeListDialog = new EpisodeListDialog.Dialog(this);
+        episodeListDialog = new EpisodesDialog.EpisodesDialogBuilder(this);
         episodeListDialog.setOnEpisodeItemClickListener((adapter, view, position) -> onEpisodeItemClick(adapter, view, position));
     }
 
     /**
      * 剧集列表目录项获取点击事件
      */
-    private void onEpisodeItemClick(SingleTypeAdapter adapter, View view, int index) {
+    private void onEpisodeItemClick(BaseQuickAdapter adapter, View view, int index) {
         Episode episode = (Episode) adapter.getItem(index);
         if (episode == null) {
             return;
         }
 
-        if (EpisodeManager.getInstance().isUnlocked(episode.currentIndex)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(episode.currentIndex)) {
             if (widget != null) {
                 widget.setCurrentDramaIndex(episode.currentIndex);
             }
         } else {
-            episode = EpisodeManager.getInstance().getCurrentEpisode();
+            episode = EpisodeManager.getInstance().getFirstLockedEpisode();
             if (widget != null) {
                 widget.setCurrentDramaIndex(episode.currentIndex);
             }
@@ -446,7 +444,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             }
 
             @Override
-            public void onEnd(Call call) {
+            public void onFinish(Call call) {
                 CallbackDispatcher.dispatchEnd(this, call);
             }
 
@@ -472,7 +470,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                     }
 
                     @Override
-                    public void onEnd(Call call) {
+                    public void onFinish(Call call) {
                         CallbackDispatcher.dispatchEnd(this, call);
                     }
 
@@ -495,6 +493,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             episodeListDialog.dismiss();
         }
         super.onDestroy();
+        EventBus.getInstance().unregister(this);
 
         if (widget != null) {
             widget.destroy();
@@ -546,14 +545,14 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      * 请求单集信息接口
      */
     private void loadEpisode(String dramaId, int index, int total, String title, int status) {
-        AppSetup.getEpisode(this, dramaId, index, DramaSource.CSJ.getSource(), new HttpCallback<Episode>() {
+        AppSetup.requestEpisode(this, dramaId, index, DramaSource.CSJ.getSource(), new HttpCallback<Episode>() {
             @Override
             public void onStart(Call call) {
                 CallbackDispatcher.dispatchStart(this, call);
             }
 
             @Override
-            public void onEnd(Call call) {
+            public void onFinish(Call call) {
                 CallbackDispatcher.dispatchEnd(this, call);
             }
 
@@ -572,10 +571,10 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                     episode.isUnlocked = true;
                 }
 
-                EpisodeManager.getInstance().setEpisode(episode);
+                EpisodeManager.getInstance().loadEpisodes(episode);
 
-                episodeListDialog.setEpisode(episode);
-                episodeListDialog.setSelectedIndex(episode.currentIndex);
+                episodeListDialog.setEpisodeData(episode);
+                episodeListDialog.setSelectedEpisode(episode.currentIndex);
             }
 
             @Override
@@ -585,10 +584,10 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 episode.dramaId = dramaId;
                 episode.currentIndex = index;
                 episode.updateStatus = status;
-                EpisodeManager.getInstance().setEpisode(episode);
+                EpisodeManager.getInstance().loadEpisodes(episode);
 
-                episodeListDialog.setEpisode(episode);
-                episodeListDialog.setSelectedIndex(episode.currentIndex);
+                episodeListDialog.setEpisodeData(episode);
+                episodeListDialog.setSelectedEpisode(episode.currentIndex);
             }
         });
     }
@@ -599,7 +598,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             @NonNull IDJXDramaUnlockListener.UnlockCallback unlockCallback,
             @Nullable Map<String, ?> map
     ) {
-        if (EpisodeManager.getInstance().isUnlocked(djxDrama.index)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(djxDrama.index)) {
             unlockCallback.onConfirm(new DJXDramaUnlockInfo(
                     djxDrama.id,
                     episode.unlockNumber,
@@ -618,7 +617,7 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             unlockLayout.setVisibility(View.VISIBLE);
         }
 
-        Episode episode = EpisodeManager.getInstance().getCurrentEpisode();
+        Episode episode = EpisodeManager.getInstance().getFirstLockedEpisode();
         log("Drama unlockFlowStart episode: " + episode.toString());
         unlockTipText.setText(String.format(getString(com.rensato.com_res.R.string.watch_ads_to_unlock_episodes),
                 episode.currentIndex,
@@ -661,13 +660,13 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             @NonNull DJXDrama djxDrama,
             @NonNull IDJXDramaUnlockListener.CustomAdCallback customAdCallback
     ) {
-        if (EpisodeManager.getInstance().isUnlocked(djxDrama.index)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(djxDrama.index)) {
             customAdCallback.onShow("" + RewardVideoAd2.getInstance().getEcpm());
             customAdCallback.onRewardVerify(new DJXRewardAdResult(true, null));
             return;
         }
 
-        Episode episode = EpisodeManager.getInstance().getCurrentEpisode();
+        Episode episode = EpisodeManager.getInstance().getFirstLockedEpisode();
         RewardVideoAd2.getInstance().loadPrimaryRewardVideo(
                 getActivity(),
                 new UnlockAdCallback(this, djxDrama, episode, customAdCallback)

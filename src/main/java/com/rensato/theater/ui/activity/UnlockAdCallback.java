@@ -11,7 +11,7 @@ import app.ads2.RewardVideoAd2;
 import app.ads2.RewardVideoCallbacks;
 import app.dialog.UnlockSuccessDialog;
 
-import model.Episode;
+import episodemodel.Episode;
 
 public class UnlockAdCallback implements RewardVideoAd2.RewardVideoListener {
     final JPlayDetailActivity activity;

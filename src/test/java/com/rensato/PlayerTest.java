@@ -1,0 +1,126 @@
+package com.rensato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lx.sdk.ads.rewardvideo.LXRewardVideo;
+import com.rensato.com_res.R;
+import com.rensato.com_res.util.DramaSource;
+import com.rensato.main.ui.activity.MainActivity;
+import com.rensato.theater.ui.activity.JPlayDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import backend.BackendServer;
+import episodemodel.Episode;
+import router.DramaRouter;
+
+/** J13 and J16: the drama player opened through the route interceptor, and its episode unlock. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("server.host", server.url());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    @After
+    public void stop() {
+        LXRewardVideo.setFill(true);
+        server.stop();
+    }
+
+    private JPlayDetailActivity open(String dramaId, int index) {
+        Bundle bundle = new Bundle();
+        bundle.putString("DRAMA_ID", dramaId);
+        bundle.putInt("INDEX", index);
+        bundle.putInt("DRAMA_SOURCE", DramaSource.CSJ.getSource());
+        DramaRouter.openDrama(bundle);
+        Intent started = Await.nextStarted();
+        assertEquals(index, started.getIntExtra("INDEX", 0));
+        assertEquals(5, ((Episode) started.getSerializableExtra("Episode")).allowWatchNum);
+        JPlayDetailActivity player = Robolectric.buildActivity(JPlayDetailActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    /** Taps the playing page, which goes to the next episode, as a swipe would. */
+    private static View page(JPlayDetailActivity player) {
+        return ((ViewGroup) player.findViewById(com.rensato.theater.R.id.fl_container)).getChildAt(0);
+    }
+
+    @Test
+    public void lockedEpisodeUnlocksThroughTheRewardAd() {
+        JPlayDetailActivity player = open("1001", 5);
+        Await.until(() -> server.history.getOrDefault(0L, Map.of()).getOrDefault("1001", 0) == 5);
+
+        page(player).performClick();
+        View mask = player.findViewById(com.rensato.theater.R.id.unlock_episodes_rl);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        assertEquals("看广告解锁第 6-10 集", ((TextView) player.findViewById(com.rensato.theater.R.id.unlock_episodes)).getText().toString());
+        mask.performClick();
+        Await.until(() -> server.allowWatch.getOrDefault("0/1001", 0) == 10);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView unlocked = ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_unlocked_num);
+        assertEquals("恭喜您已解锁第 6-10 集", unlocked.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_close).performClick();
+        Await.until(() -> server.history.get(0L).get("1001") == 6);
+        assertEquals(View.GONE, mask.getVisibility());
+    }
+
+    @Test
+    public void failedAdLeavesTheEpisodeLocked() {
+        JPlayDetailActivity player = open("1002", 5);
+        Await.until(() -> server.history.getOrDefault(0L, Map.of()).getOrDefault("1002", 0) == 5);
+        LXRewardVideo.setFill(false);
+        page(player).performClick();
+        View mask = player.findViewById(com.rensato.theater.R.id.unlock_episodes_rl);
+        mask.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, mask.getVisibility());
+        assertNull(server.allowWatch.get("0/1002"));
+        page(player).performClick();
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        assertEquals(5, (int) server.history.get(0L).get("1002"));
+    }
+
+    @Test
+    public void failingEpisodeFetchStopsTheNavigation() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("DRAMA_ID", "9999");
+        DramaRouter.openDrama(bundle);
+        Await.until(() -> {
+            synchronized (server.requests) {
+                return server.requests.stream().anyMatch(r -> r[0].contains("drama/episode"));
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
