@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lx.sdk.ads.rewardvideo.LXRewardVideo;
 import com.rensato.com_res.R;
 import com.rensato.com_res.util.DramaSource;
@@ -63,7 +65,8 @@ public class PlayerTest {
         DramaRouter.openDrama(bundle);
         Intent started = Await.nextStarted();
         assertEquals(index, started.getIntExtra("INDEX", 0));
-        assertEquals(5, ((Episode) started.getSerializableExtra("Episode")).allowWatchNum);
+        assertEquals(server.drama(started.getStringExtra("DRAMA_ID")).get("freeNum").getAsInt(),
+                ((Episode) started.getSerializableExtra("Episode")).allowWatchNum);
         JPlayDetailActivity player = Robolectric.buildActivity(JPlayDetailActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return player;
@@ -107,6 +110,25 @@ public class PlayerTest {
         page(player).performClick();
         assertEquals(View.VISIBLE, mask.getVisibility());
         assertEquals(5, (int) server.history.get(0L).get("1002"));
+    }
+
+    @Test
+    public void episodeListJumpsToAnUnlockedEpisodeOnly() {
+        JPlayDetailActivity player = open("1003", 1);
+        Await.until(() -> server.history.getOrDefault(0L, Map.of()).getOrDefault("1003", 0) == 1);
+        player.findViewById(R.id.drama_detail_next_btn).performClick();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.episodes_recycler_view_2);
+        Await.until(() -> grid.getAdapter().getItemCount() == 30);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Await.until(() -> server.history.get(0L).get("1003") == 4);
+
+        player.findViewById(R.id.drama_detail_next_btn).performClick();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(19).itemView.performClick();
+        assertEquals("看广告解锁第 9-13 集", ((TextView) player.findViewById(com.rensato.theater.R.id.unlock_episodes)).getText().toString());
     }
 
     @Test
