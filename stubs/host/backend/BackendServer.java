@@ -285,7 +285,7 @@ public final class BackendServer {
         b.addProperty("lastEpisodeNum", d.get("total").getAsInt());
         b.addProperty("coverImage", url() + "files/cover-" + d.get("dramaId").getAsString() + ".png");
         b.addProperty("categoryName", d.get("category").getAsString());
-        b.addProperty("source", source);
+        b.addProperty("source", d.has("source") ? d.get("source").getAsInt() : source);
         return b;
     }
 

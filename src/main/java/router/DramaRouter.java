@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.kwad.sdk.api.tube.KSTubeChannelData;
 import com.rensato.com_res.util.DramaSource;
 
 import java.io.Serializable;
@@ -26,8 +27,17 @@ public final class DramaRouter {
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
-    /** 按片源打开播放页：快手片源进 k_detail，其余进 j_detail */
+    /** 按片源打开播放页：快手片源进 k_detail（附快手短剧数据 KEY_PARAM），其余进 j_detail */
     public static void openDrama(Bundle bundle) {
+        if (bundle.getInt("DRAMA_SOURCE") == DramaSource.KS.getSource()) {
+            KSTubeChannelData channel = new KSTubeChannelData();
+            channel.setTubeId(Long.parseLong(bundle.getString("DRAMA_ID")));
+            channel.setTubeName(bundle.getString("TITLE"));
+            channel.setTotalEpisodeCount(bundle.getInt("TOTAL"));
+            channel.setLastEpisodeNum(bundle.getInt("DRAMA_LAST"));
+            channel.setWatchEpisodeNum(bundle.getInt("DRAMA_WATCH"));
+            bundle.putSerializable("KEY_PARAM", channel);
+        }
         startActivity(bundle.getInt("DRAMA_SOURCE") == DramaSource.KS.getSource()
                 ? "/theater/k_detail_activity" : "/theater/j_detail_activity", bundle);
     }

@@ -10,7 +10,11 @@ public interface ContentPageListener {
 
     void onPageLeave(KsContentPage.ContentItem item);
 
-    void onPagePause(KsContentPage.ContentItem item);
+    default void onPagePause(KsContentPage.ContentItem item) {
 
-    void onPageResume(KsContentPage.ContentItem item);
+    }
+
+    default void onPageResume(KsContentPage.ContentItem item) {
+
+    }
 }

@@ -11,7 +11,8 @@ import com.kwad.sdk.api.tube.KSTubeChannelData;
  */
 public interface TubeListener
 {
-  void onTubeChannelClick(KSTubeChannelData channelData);
+  default void onTubeChannelClick(KSTubeChannelData channelData) {
+  }
   boolean isNeedBlock(KsContentPage.ContentItem item);
   void showAdIfNeeded(Activity activity, KsContentPage.ContentItem target, KsTubePage.RewardCallback callback);
 }

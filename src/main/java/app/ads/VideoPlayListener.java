@@ -7,9 +7,13 @@ import com.kwad.sdk.api.KsContentPage;
  */
 public interface VideoPlayListener
 {
-  void onVideoPlayCompleted(KsContentPage.ContentItem item);
-  void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra);
-  void onVideoPlayPaused(KsContentPage.ContentItem item);
-  void onVideoPlayResume(KsContentPage.ContentItem item);
+  default void onVideoPlayCompleted(KsContentPage.ContentItem item) {
+  }
+  default void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
+  }
+  default void onVideoPlayPaused(KsContentPage.ContentItem item) {
+  }
+  default void onVideoPlayResume(KsContentPage.ContentItem item) {
+  }
   void onVideoPlayStart(KsContentPage.ContentItem item);
 }

@@ -146,17 +146,20 @@ public class RewardVideoAd2 {
         /**
          * 广告曝光
          */
-        void onADExposed();
+        default void onADExposed() {
+        }
 
         /**
          * 广告点击
          */
-        void onADClicked();
+        default void onADClicked() {
+        }
 
         /**
          * 广告关闭
          */
-        void onClosed();
+        default void onClosed() {
+        }
 
         /**
          * 视频广告奖励

@@ -176,6 +176,15 @@ public class EpisodesDialog {
         }
 
         /**
+         * 刷新分组与选集（剧集管理器的数据已更新）
+         */
+        public EpisodesDialogBuilder refresh() {
+            sourceAdapter.notifyDataSetChanged();
+            episodeAdapter.notifyDataSetChanged();
+            return this;
+        }
+
+        /**
          * 设置选中的集数
          */
         public EpisodesDialogBuilder setSelectedEpisode(int position){

@@ -18,6 +18,8 @@ import com.rensato.com_res.R;
 import com.rensato.com_res.util.DramaSource;
 import com.rensato.main.ui.activity.MainActivity;
 import com.rensato.theater.ui.activity.JPlayDetailActivity;
+import com.rensato.theater.ui.activity.KPlayDetailActivity;
+import com.rensato.cache.KvUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +37,7 @@ import backend.BackendServer;
 import episodemodel.Episode;
 import router.DramaRouter;
 
-/** J13 and J16: the drama player opened through the route interceptor, and its episode unlock. */
+/** J13, J14 and J16: the drama players opened through the route interceptor, and its episode unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -73,7 +75,7 @@ public class PlayerTest {
     }
 
     /** Taps the playing page, which goes to the next episode, as a swipe would. */
-    private static View page(JPlayDetailActivity player) {
+    private static View page(android.app.Activity player) {
         return ((ViewGroup) player.findViewById(com.rensato.theater.R.id.fl_container)).getChildAt(0);
     }
 
@@ -129,6 +131,45 @@ public class PlayerTest {
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(19).itemView.performClick();
         assertEquals("看广告解锁第 9-13 集", ((TextView) player.findViewById(com.rensato.theater.R.id.unlock_episodes)).getText().toString());
+    }
+
+    private KPlayDetailActivity openTube() {
+        KvUtils.save("token", "t7");
+        server.tokens.put("t7", 7L);
+        Bundle bundle = new Bundle();
+        bundle.putString("DRAMA_ID", "5002");
+        bundle.putString("TITLE", "山河故人");
+        bundle.putInt("TOTAL", 40);
+        bundle.putInt("DRAMA_WATCH", 5);
+        bundle.putInt("DRAMA_SOURCE", DramaSource.KS.getSource());
+        DramaRouter.openDrama(bundle);
+        KPlayDetailActivity player = Robolectric.buildActivity(KPlayDetailActivity.class, Await.nextStarted()).setup().get();
+        Await.until(() -> server.history.getOrDefault(7L, Map.of()).getOrDefault("5002", 0) == 5);
+        return player;
+    }
+
+    @Test
+    public void lockedTubeEpisodeUnlocksThroughTheRewardAd() {
+        KPlayDetailActivity player = openTube();
+        page(player).performClick();
+        View mask = player.findViewById(com.rensato.theater.R.id.unlock_episodes_rl);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        mask.performClick();
+        Await.until(() -> server.allowWatch.getOrDefault("7/5002", 0) == 10);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_close).performClick();
+        Await.until(() -> server.history.get(7L).get("5002") == 6);
+    }
+
+    @Test
+    public void failedAdLeavesTheTubeEpisodeLocked() {
+        KPlayDetailActivity player = openTube();
+        LXRewardVideo.setFill(false);
+        page(player).performClick();
+        player.findViewById(com.rensato.theater.R.id.unlock_episodes_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(server.allowWatch.get("7/5002"));
+        assertEquals(5, (int) server.history.get(7L).get("5002"));
     }
 
     @Test

@@ -45,4 +45,24 @@ public class KSTubeChannelData implements Serializable {
     public boolean isFinished() {
         return finished;
     }
+
+    public void setTubeId(long tubeId) {
+        this.tubeId = tubeId;
+    }
+
+    public void setTubeName(String tubeName) {
+        this.tubeName = tubeName;
+    }
+
+    public void setTotalEpisodeCount(int totalEpisodeCount) {
+        this.totalEpisodeCount = totalEpisodeCount;
+    }
+
+    public void setLastEpisodeNum(int lastEpisodeNum) {
+        this.lastEpisodeNum = lastEpisodeNum;
+    }
+
+    public void setWatchEpisodeNum(int watchEpisodeNum) {
+        this.watchEpisodeNum = watchEpisodeNum;
+    }
 }

@@ -37,15 +37,15 @@ import app.ads.TubeListener;
 import app.ads.VideoPlayListener;
 
 import app.dialog.ConfirmDialog;
-import dialog.EpisodeAdapter;
+import app.dialog.EpisodesDialog;
 import app.dialog.UnlockSuccessDialog;
 
-import adapter.SingleTypeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import model.Episode;
+import episodemodel.Episode;
 
-import api.AppSetup;
-import api.AppUpdateApi;
+import account.AppSetup;
+import account.AppUpdateApi;
 
 import network.http.HttpCallback;
 
@@ -53,9 +53,9 @@ import app.theater.binding.DramaDetailBinding;
 
 import factory.TubeFactory;
 
-import manager.EpisodeManager;
+import app.support.EpisodeManager;
 
-import utils.DensityUtil2;
+import util.DensityUtil2;
 
 /**
  * Hosts the Kuaishou tube content page for one drama and gates locked episodes behind reward ads.
@@ -68,7 +68,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     public DramaBottomView bottomView;
     public ShapeRelativeLayout unlockLayout;
     public TextView unlockTipView;
-    public EpisodeAdapter.Builder episodeAdapter;
+    public EpisodesDialog.EpisodesDialogBuilder episodeAdapter;
     public KsTubePage tubePage;
     public KsContentPage contentPage;
     public KSTubeChannelData channelData;
@@ -79,7 +79,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     public Episode episode;
 
     @Override
-    public DramaDetailBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public DramaDetailBinding createBinding(@NonNull LayoutInflater inflater) {
         return DramaDetailBinding.inflate(inflater);
     }
 
@@ -87,8 +87,8 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     public void initData() {
         // Both params come from the launching intent. Episode may be null, and then its unlock
         // flags are left untouched.
-        episode = getParam("Episode");
-        channelData = getParam("KEY_PARAM");
+        episode = (Episode) getSerializable("Episode");
+        channelData = (KSTubeChannelData) getSerializable("KEY_PARAM");
         // If the server's allowed-watch count reaches the episode the channel starts at, that
         // start episode is unlocked. It is counted as free only when it also falls within freeNum.
         if (episode != null && episode.allowWatchNum >= channelData.getWatchEpisodeNum()) {
@@ -106,7 +106,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         contentContainer = getBinding().flContainer;
         bottomView = getBinding().bottomContainer;
         unlockTipView = getBinding().unlockEpisodes;
-        unlockLayout = getBinding().unlockEpisodesLayout;
+        unlockLayout = getBinding().unlockEpisodesRl;
 
         getBinding().titleBar.getLeftIcon().setTint(ContextCompat.getColor(getContext(), R.color.theater_white));
         // While the unlock prompt is visible, the block view consumes every touch so the player
@@ -117,7 +117,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 return unlockLayout.getVisibility() == View.VISIBLE;
             }
         });
-        episodeAdapter = new EpisodeAdapter.Builder(this);
+        episodeAdapter = new EpisodesDialog.EpisodesDialogBuilder(this);
         episodeAdapter.setOnEpisodeItemClickListener((adapter, itemView, position) -> KPlayDetailActivity.this.onEpisodeItemClick(adapter, itemView, position));
     }
 
@@ -125,17 +125,17 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      * Jumps to a picked episode only if EpisodeManager allows it. A locked pick replays the
      * manager's current episode instead, so the list cannot skip past the lock.
      */
-    private void onEpisodeItemClick(SingleTypeAdapter adapter, View itemView, int position) {
+    private void onEpisodeItemClick(BaseQuickAdapter adapter, View itemView, int position) {
         Episode item = (Episode) adapter.getItem(position);
         if (item == null) {
             return;
         }
-        if (EpisodeManager.getInstance().canWatch(item.currentIndex)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(item.currentIndex)) {
             if (tubePage != null) {
                 tubePage.playSelectPage(item.currentIndex);
             }
         } else {
-            Episode episode = EpisodeManager.getInstance().getCurrentEpisode();
+            Episode episode = EpisodeManager.getInstance().getFirstLockedEpisode();
             if (tubePage != null) {
                 tubePage.playSelectPage(episode.currentIndex);
             }
@@ -144,13 +144,13 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
 
     @NonNull
     @Override
-    public ImmersionBar initImmersionBar() {
-        return super.initImmersionBar()
-                .G2(R.color.theater_black)
-                .h3(getBinding().titleBar)
-                .l3()
-                .T2(false)
-                .q(true, 0.2f);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig()
+                .statusBarColor(R.color.theater_black)
+                .titleBar(getBinding().titleBar)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
 
@@ -176,7 +176,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         boolean unlocking = false;
         if (contentChannelData != null && contentChannelData.tubeData != null) {
             int index = contentChannelData.tubeData.getEpisodeNumber();
-            unlocking = !EpisodeManager.getInstance().canWatch(index);
+            unlocking = !EpisodeManager.getInstance().isEpisodeUnlocked(index);
         }
         return unlocking;
     }
@@ -217,7 +217,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        toast("onNewIntent");
+        log("onNewIntent");
     }
 
     @Override
@@ -272,7 +272,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         }
         // The tip shows the range one ad unlocks. For example, currentIndex 5 with unlockNumber 3
         // reads episodes 5 to 7.
-        Episode lockedIndex = EpisodeManager.getInstance().getCurrentEpisode();
+        Episode lockedIndex = EpisodeManager.getInstance().getFirstLockedEpisode();
         unlockTipView.setText(String.format(getString(com.rensato.com_res.R.string.watch_ads_to_unlock_episodes),
                 lockedIndex.currentIndex, lockedIndex.currentIndex + lockedIndex.unlockNumber - 1));
         // A new listener is made on each call, so each click uses the latest item and reward
@@ -285,7 +285,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      * showAdIfNeeded decides again, and an open episode list is refreshed in place.
      */
     public void bindBottomView(KsContentPage.ContentItem contentChannelData) {
-        bottomView.showActions(true).setVisibility(View.VISIBLE);
+        bottomView.setNextMode(true).setVisibility(View.VISIBLE);
         unlockLayout.setVisibility(View.GONE);
         if (episodeAdapter != null && episodeAdapter.isShowing()) {
             episodeAdapter.refresh();
@@ -296,11 +296,11 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             int total = contentChannelData.tubeData.getTotalEpisodeCount();
             String title = contentChannelData.tubeData.getTubeName();
             String dramaId = String.valueOf(contentChannelData.tubeData.getTubeId());
-            bottomView.bindDrama(dramaId, title, episodeNumber, total, DramaSource.KS.getSource());
+            bottomView.bind(dramaId, title, episodeNumber, total, DramaSource.KS.getSource());
             // Listeners are replaced on every page enter. Their lambdas capture this page's
             // dramaId and episodeNumber, so likes and favorites go to the current episode.
-            bottomView.setOnEpisodeClickListener((v, hasFocus) -> KPlayDetailActivity.this.onBottomViewFocusChange(v, hasFocus));
-            bottomView.setActionListener(new DramaBottomView.OnActionListener() {
+            bottomView.setNextClickListener((v, hasFocus) -> KPlayDetailActivity.this.onBottomViewFocusChange(v, hasFocus));
+            bottomView.setActionListener(new DramaBottomView.ActionListener() {
                 @Override
                 public void onLike(boolean selected) {
                     // The count is reread from the view each time, so the local field never drifts
@@ -311,14 +311,14 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                     } else {
                         likesNum++;
                     }
-                    bottomView.setLikesCount(likesNum);
+                    bottomView.setLikesNum(likesNum);
                     updateLike(selected, dramaId, episodeNumber);
                 }
 
                 private void onCancelFavorite(String dramaId, BaseDialog dialog, View view) {
                     dialog.dismiss();
                     favoritesNum--;
-                    bottomView.setFavoriteSelected(false).setFavoritesCount(favoritesNum);
+                    bottomView.setFavoriteSelected(false).setFavoritesNum(favoritesNum);
                     updateFavorite(false, dramaId);
                 }
 
@@ -326,22 +326,20 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 public void onFavorite(boolean selected) {
                     favoritesNum = bottomView.getFavoritesNum();
                     // Removing a favorite needs confirmation, and the count only drops in
-                    // onCancelFavorite. The dialog is built once and reused, so its confirm
-                    // handler keeps the dramaId of the page where it was first built.
+                    // onCancelFavorite. The dialog is built for this page, so its confirm handler
+                    // acts on this page's dramaId.
                     if (!selected) {
-                        if (favoritesCancelDialog == null) {
                             favoritesCancelDialog = new ConfirmDialog.ConfirmDialogBuilder(getActivity())
                                     .setWidth(DensityUtil2.dp2px(272f))
                                     .setCancelable(true)
-                                    .setOnButtonClick(com.rensato.com_res.R.id.cancel_favorites_confirm, (dialog, view) -> onCancelFavorite(dramaId, dialog, view))
-                                    .setOnButtonClick(com.rensato.com_res.R.id.cancel_favorites_confirm_think_again, (dialog, view) -> onThinkAgain(dialog, view));
-                        }
+                                    .setOnClickListener(com.rensato.com_res.R.id.cancel_favorites_confirm, (dialog, view) -> onCancelFavorite(dramaId, dialog, view))
+                                    .setOnClickListener(com.rensato.com_res.R.id.cancel_favorites_confirm_think_again, (dialog, view) -> onThinkAgain(dialog, view));
                         favoritesCancelDialog.show();
                         return;
                     }
 
                     favoritesNum++;
-                    bottomView.setFavoriteSelected(true).setFavoritesCount(favoritesNum);
+                    bottomView.setFavoriteSelected(true).setFavoritesNum(favoritesNum);
                     updateFavorite(true, dramaId);
                 }
 
@@ -363,7 +361,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     public final void updateFavorite(boolean isFavorite, String dramaId) {
         // The server flag is 1 for a favorite and 0 for a removal. Results are ignored, and the UI
         // has already been updated optimistically.
-        AppSetup.setFavorite(this, dramaId, DramaSource.KS.getSource(), isFavorite ? 1 : 0, new HttpCallback<Boolean>() {
+        AppSetup.favorite(this, dramaId, DramaSource.KS.getSource(), isFavorite ? 1 : 0, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean s) {
             }
@@ -376,15 +374,15 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
     }
 
     public final void updateLike(boolean isLike, String dramaId, int episodeNumber) {
-        AppSetup.setLike(this, dramaId, DramaSource.KS.getSource(), episodeNumber, isLike ? 1 : 0, new HttpCallback<Boolean>() {
+        AppSetup.like(this, dramaId, DramaSource.KS.getSource(), episodeNumber, isLike ? 1 : 0, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean s) {
-                toast("like success： " + s);
+                log("like success： " + s);
             }
 
             @Override
             public void onFail(Exception e) {
-                toast("like fail： " + e);
+                log("like fail： " + e);
             }
         });
     }
@@ -415,7 +413,7 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      * fields fall back to the values from the tube data.
      */
     public final void loadEpisodeInfo(String dramaId, int watchedIndex, int totalCount, String title, int updateStatus) {
-        AppSetup.getEpisodeInfo(this, dramaId, watchedIndex, DramaSource.KS.getSource(), new HttpCallback<Episode>() {
+        AppSetup.requestEpisode(this, dramaId, watchedIndex, DramaSource.KS.getSource(), new HttpCallback<Episode>() {
             @Override
             public void onSuccess(Episode data) {
                 Episode temp = new Episode();
@@ -428,16 +426,15 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 temp.updateStatus = updateStatus;
                 temp.allowWatchNum = data.allowWatchNum;
                 int allowWatchNum = temp.allowWatchNum;
-                // The unlock check uses the intent episode's currentIndex and freeNum, not the
-                // fetched episode's.
-                int currentIndex = episode.currentIndex;
+                // The unlock check uses the episode on show and the fetched free count.
+                int currentIndex = watchedIndex;
                 if (allowWatchNum >= currentIndex) {
-                    temp.isFreed = episode.freeNum >= currentIndex;
+                    temp.isFreed = temp.freeNum >= currentIndex;
                     temp.isUnlocked = true;
                 }
-                EpisodeManager.getInstance().saveEpisode(temp);
-                episodeAdapter.setEpisode(temp);
-                episodeAdapter.setSelectedIndex(temp.currentIndex);
+                EpisodeManager.getInstance().loadEpisodes(temp);
+                episodeAdapter.setEpisodeData(temp);
+                episodeAdapter.setSelectedEpisode(temp.currentIndex);
             }
 
             @Override
@@ -449,9 +446,9 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 episode.dramaId = dramaId;
                 episode.currentIndex = watchedIndex;
                 episode.updateStatus = updateStatus;
-                EpisodeManager.getInstance().saveEpisode(episode);
-                episodeAdapter.setEpisode(episode);
-                episodeAdapter.setSelectedIndex(episode.currentIndex);
+                EpisodeManager.getInstance().loadEpisodes(episode);
+                episodeAdapter.setEpisodeData(episode);
+                episodeAdapter.setSelectedEpisode(episode.currentIndex);
             }
         }
 

@@ -14,6 +14,7 @@ import app.ads2.RewardVideoAd2;
  */
 public class RewardAdListener implements RewardVideoAd2.RewardVideoListener {
     public final UnlockClickListener unlockClickListener;
+    private boolean rewarded;
 
     public RewardAdListener(UnlockClickListener unlockClickListener) {
         this.unlockClickListener = unlockClickListener;
@@ -27,9 +28,9 @@ public class RewardAdListener implements RewardVideoAd2.RewardVideoListener {
     @Override
     public void onClosed() {
         unlockClickListener.activity.unlockLayout.setVisibility(View.GONE);
-        // The reward is passed on only when a success dialog exists and is no longer showing.
-        // While it is open, the dialog's own close handler delivers the reward instead.
-        if (unlockClickListener.activity.unlockDialog != null &&
+        // The reward is passed on only when this ad rewarded and its success dialog is no longer
+        // showing. While it is open, the dialog's own close handler delivers the reward instead.
+        if (rewarded && unlockClickListener.activity.unlockDialog != null &&
                 !unlockClickListener.activity.unlockDialog.isShowing()) {
             unlockClickListener.callback.onRewardArrived();
         }
@@ -47,6 +48,7 @@ public class RewardAdListener implements RewardVideoAd2.RewardVideoListener {
 
     @Override
     public void onRewards() {
+        rewarded = true;
         unlockClickListener.activity.reportUnlock(String.valueOf(unlockClickListener.item.tubeData.getTubeId()),
                 unlockClickListener.episode.currentIndex, unlockClickListener.item.tubeData.getTotalEpisodeCount(),
                 unlockClickListener.item.tubeData.getTubeName(), !unlockClickListener.item.tubeData.isFinished() ? 1 : 0);

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsTubePage;
 
 import app.ads2.RewardVideoAd2;
 
-import model.Episode;
+import episodemodel.Episode;
 
 /**
  * Starts the primary reward ad for a locked episode. It holds the page item, the locked episode

@@ -21,7 +21,11 @@ public class WatchMoreAdListener implements RewardVideoAd2.RewardVideoListener {
 
     @Override
     public void onFailed(LXError error) {
-        unlockDialogListener.rewardAdListener.unlockClickListener.callback.onRewardFail(2);
+        // The first ad's reward was earned already: it is delivered and playback resumes.
+        unlockDialogListener.rewardAdListener.unlockClickListener.callback.onRewardArrived();
+        if (unlockDialogListener.rewardAdListener.unlockClickListener.activity.tubePage != null) {
+            unlockDialogListener.rewardAdListener.unlockClickListener.activity.tubePage.playSelectPage(unlockDialogListener.rewardAdListener.unlockClickListener.episode.currentIndex);
+        }
     }
 
     @Override
