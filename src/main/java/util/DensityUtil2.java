@@ -11,6 +11,10 @@ public final class DensityUtil2 {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dp(float px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -17,6 +17,7 @@ import com.lx.sdk.ads.rewardvideo.LXRewardVideo;
 import com.rensato.com_res.R;
 import com.rensato.com_res.util.DramaSource;
 import com.rensato.main.ui.activity.MainActivity;
+import com.rensato.theater.ui.activity.DramaDetailActivity;
 import com.rensato.theater.ui.activity.JPlayDetailActivity;
 import com.rensato.theater.ui.activity.KPlayDetailActivity;
 import com.rensato.cache.KvUtils;
@@ -37,7 +38,7 @@ import backend.BackendServer;
 import episodemodel.Episode;
 import router.DramaRouter;
 
-/** J13, J14 and J16: the drama players opened through the route interceptor, and its episode unlock. */
+/** J13 to J16: the drama players opened through the route interceptor, and its episode unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -170,6 +171,23 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(server.allowWatch.get("7/5002"));
         assertEquals(5, (int) server.history.get(7L).get("5002"));
+    }
+
+    @Test
+    public void dramaDetailUnlocksThroughItsOwnChain() {
+        Bundle bundle = new Bundle();
+        bundle.putString("DRAMA_ID", "2001");
+        bundle.putInt("INDEX", 6);
+        DramaRouter.startActivity("/theater/detail_activity", bundle);
+        DramaDetailActivity player = Robolectric.buildActivity(DramaDetailActivity.class, Await.nextStarted()).setup().get();
+        Await.until(() -> server.history.getOrDefault(0L, Map.of()).getOrDefault("2001", 0) == 6);
+        page(player).performClick();
+        assertEquals(View.VISIBLE, player.unlockMaskView.getVisibility());
+        player.unlockMaskView.performClick();
+        Await.until(() -> server.allowWatch.getOrDefault("0/2001", 0) == 11);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_close).performClick();
+        Await.until(() -> server.history.get(0L).get("2001") == 7);
     }
 
     @Test

@@ -17,4 +17,22 @@ public final class DJXWidgetDramaDetailParams {
         params.config = config;
         return params;
     }
+
+    /** Resume position; the stand-in's episodes have no length, so each starts at its beginning. */
+    public DJXWidgetDramaDetailParams currentDuration(int duration) {
+        return this;
+    }
+
+    public DJXWidgetDramaDetailParams fromGid(String gid) {
+        return this;
+    }
+
+    public DJXWidgetDramaDetailParams from(DJXDramaEnterFrom from) {
+        return this;
+    }
+
+    public enum DJXDramaEnterFrom {
+        SKIT_MIXED,
+        DEFAULT
+    }
 }

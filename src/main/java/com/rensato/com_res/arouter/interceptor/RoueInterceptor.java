@@ -38,10 +38,11 @@ public class RoueInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback interceptorCallback) {
-        // Navigation to either detail page is held until the episode request finishes. The page
-        // then opens with the episode already fetched.
+        // Navigation to a detail page is held until the episode request finishes. The page then
+        // opens with the episode already fetched.
         if ("/theater/j_detail_activity".equals(postcard.getPath()) ||
-                "/theater/k_detail_activity".equals(postcard.getPath())) {
+                "/theater/k_detail_activity".equals(postcard.getPath()) ||
+                "/theater/detail_activity".equals(postcard.getPath())) {
             BaseBundle bundle = postcard.getExtras();
             // A missing INDEX or DRAMA_SOURCE extra reads as 0, and a missing DRAMA_ID reads as
             // null.

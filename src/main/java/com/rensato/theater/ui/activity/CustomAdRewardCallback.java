@@ -8,17 +8,18 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.lx.sdk.ads.LXError;
 
-import dialog.UnlockRangeDialog;
+import app.dialog.UnlockSuccessDialog;
 
-import model.Episode;
+import episodemodel.Episode;
 
-import ad.RewardAdManager;
+import app.ads2.RewardVideoAd2;
 
-public class CustomAdRewardCallback implements RewardAdManager.RewardAdListener {
+public class CustomAdRewardCallback implements RewardVideoAd2.RewardVideoListener {
     public final DramaUnlockListener listener;
     public final DJXDrama drama;
     public final Episode episode;
     public final IDJXDramaUnlockListener.CustomAdCallback callback;
+    private boolean rewarded;
 
     public CustomAdRewardCallback(DramaUnlockListener listener, DJXDrama drama, Episode episode, IDJXDramaUnlockListener.CustomAdCallback callback) {
         this.listener = listener;
@@ -29,20 +30,21 @@ public class CustomAdRewardCallback implements RewardAdManager.RewardAdListener 
 
     @Override
     public void onADExposed() {
-        callback.onShow(String.valueOf(RewardAdManager.getInstance().getEcpm())); // 调用该方法，上报广告展示
+        callback.onShow(String.valueOf(RewardVideoAd2.getInstance().getEcpm())); // 调用该方法，上报广告展示
     }
 
     @Override
     public void onRewards() {
+        rewarded = true;
         DramaDetailActivity.onEpisodeUnlocked(listener.activity, String.valueOf(drama.id), episode.currentIndex,
                 drama.total, drama.title, drama.status);
         // 弹出解锁范围对话框
-        listener.activity.unlockRangeDialog = new UnlockRangeDialog.UnlockRangeBuilder(listener.activity.getActivity());
+        listener.activity.unlockRangeDialog = new UnlockSuccessDialog.Builder(listener.activity.getActivity());
         int currentIndex = episode.currentIndex;
         int unlockNumber = episode.unlockNumber;
-        listener.activity.unlockRangeDialog.setCurrentRange(currentIndex, unlockNumber + currentIndex - 1);
-        listener.activity.unlockRangeDialog.setNextRange(currentIndex + unlockNumber, currentIndex + unlockNumber + unlockNumber - 1);
-        listener.activity.unlockRangeDialog.setUnlockRangeListener(new UnlockRangeCallback(this));
+        listener.activity.unlockRangeDialog.setUnlockedText(currentIndex, unlockNumber + currentIndex - 1);
+        listener.activity.unlockRangeDialog.setWatchAdsText(currentIndex + unlockNumber, currentIndex + unlockNumber + unlockNumber - 1);
+        listener.activity.unlockRangeDialog.setListener(new UnlockRangeCallback(this));
         listener.activity.unlockRangeDialog.show();
     }
 
@@ -58,7 +60,7 @@ public class CustomAdRewardCallback implements RewardAdManager.RewardAdListener 
 
     @Override
     public void onADClicked() {
-        RewardAdManager.RewardAdListener.super.onADClicked();
+        RewardVideoAd2.RewardVideoListener.super.onADClicked();
     }
 
     @Override
@@ -68,8 +70,8 @@ public class CustomAdRewardCallback implements RewardAdManager.RewardAdListener 
         if (dramaWidget != null) {
             dramaWidget.setCurrentDramaIndex(episode.currentIndex);
         }
-        UnlockRangeDialog.UnlockRangeBuilder rangeDialog = listener.activity.unlockRangeDialog;
-        if (rangeDialog != null && !rangeDialog.isShowing()) {
+        UnlockSuccessDialog.Builder rangeDialog = listener.activity.unlockRangeDialog;
+        if (rewarded && rangeDialog != null && !rangeDialog.isShowing()) {
             callback.onRewardVerify(new DJXRewardAdResult(true, null));
         }
     }

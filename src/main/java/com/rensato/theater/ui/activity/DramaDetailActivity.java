@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import dialog.ConfirmDialog;
-import dialog.EpisodeListDialog;
-import dialog.UnlockRangeDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.EpisodesDialog;
+import app.dialog.UnlockSuccessDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.sdk.djx.DJXSdk;
@@ -41,33 +41,34 @@ import com.rensato.http.EasyHttp;
 import com.rensato.http.listener.HttpCallbackProxy;
 import com.rensato.titlebar.TitleBar;
 
-import model.Episode;
-import model.PlayEvent;
+import episodemodel.Episode;
+import episodemodel.EpisodesEntity;
 
-import repository.DramaRepository;
-import repository.RequestParams;
+import account.AppSetup;
+import account.AppUpdateApi;
 
-import callback.RequestCallback;
+import network.http.HttpCallback;
 
-import adapter.EpisodeAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.rensato.com_res.util.DramaSource;
 
 import java.util.List;
 import java.util.Map;
 
-import manager.EpisodeManager;
+import app.support.EpisodeManager;
 
-import databinding.ActivityDramaDetailBinding;
+import app.theater.binding.DramaDetailBinding;
 
-import util.DensityUtils;
+import util.DensityUtil2;
 
-import eventbus.Event;
+import eventbus.BusEvent;
 import eventbus.EventBus;
 import eventbus.EventSubscriber;
 
-import events.RefreshEvent;
+import event.DramaWidgetReadyEvent;
 
 @Route(path = "/theater/detail_activity")
-public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetailBinding> implements EventSubscriber {
+public class DramaDetailActivity extends BaseBindingActivity<DramaDetailBinding> implements EventSubscriber {
     public FrameLayout contentContainer;
     public TextView unlockHintView;
     public ShapeRelativeLayout unlockMaskView;
@@ -111,7 +112,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
             String title = (String) map.get("title");
             long dramaId = (long) map.get("drama_id");
             // 检查是否解锁了该集
-            if (EpisodeManager.getInstance().isUnlocked(index)) {
+            if (EpisodeManager.getInstance().isEpisodeUnlocked(index)) {
                 DramaDetailActivity.loadEpisode(DramaDetailActivity.this, String.valueOf(dramaId), index, total, title, status);
                 if (isPopup) {
                     episodeListDialog.show();
@@ -137,7 +138,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
             super.onDJXVideoPlay(map);
             log("Drama onDJXVideoPlay:" + map.toString());
             unlockMaskView.setVisibility(View.GONE);
-            PlayEvent playEvent = new PlayEvent();
+            EpisodesEntity playEvent = new EpisodesEntity();
             if (!map.isEmpty()) {
                 // 获取 Map 中的数据
                 int index = (Integer) map.get("index");
@@ -179,7 +180,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
         public View createCustomView(ViewGroup viewGroup, @Nullable Map<String, Object> map) {
             log("Drama createCustomView: " + map);
             if (episodeListDialog != null && episodeListDialog.isShowing()) {
-                episodeListDialog.hide();
+                episodeListDialog.dismiss();
             }
             DramaBottomView bottomView = new DramaBottomView(viewGroup.getContext());
             int index;
@@ -189,25 +190,23 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                 String title = (String) map.get("title");
                 String dramaId = String.valueOf(((long) map.get("drama_id")));
                 bottomView
-                        .setDramaInfo(dramaId, title, index, total)
-                        .setShowEpisodes(true);
-                bottomView.setOnEpisodeClickListener(this::onEpisodeListDismiss);
-                bottomView.setOnActionListener(new DramaBottomView.ActionListener() {
+                        .bind(dramaId, title, index, total, DramaSource.CSJ.getSource())
+                        .setNextMode(true);
+                bottomView.setNextClickListener(this::onEpisodeListDismiss);
+                bottomView.setActionListener(new DramaBottomView.ActionListener() {
                     @Override
-                    public void onFavoriteClick(boolean isChecked) {
+                    public void onFavorite(boolean isChecked) {
                         favoritesNum = bottomView.getFavoritesNum();
                         if (!isChecked) {
-                            if (cancelFavoritesDialog == null) {
                                 cancelFavoritesDialog = new ConfirmDialog.ConfirmDialogBuilder(getActivity())
-                                        .setWidth(DensityUtils.dp2px(272.0f))
+                                        .setWidth(DensityUtil2.dp2px(272.0f))
                                         .setCancelable(true)
                                         .setOnClickListener(R.id.cancel_favorites_confirm, (dialog1, v) -> cancelFavorite(bottomView, dramaId, dialog1, v))
                                         .setOnClickListener(R.id.cancel_favorites_confirm_think_again, (dialog12, v) -> dismissDialog(dialog12, v));
-                            }
                             cancelFavoritesDialog.show();
                         } else {
                             favoritesNum++;
-                            bottomView.setFavorited(true).setFavoritesNum(favoritesNum);
+                            bottomView.setFavoriteSelected(true).setFavoritesNum(favoritesNum);
                             DramaDetailActivity.updateFavorite(DramaDetailActivity.this, true, dramaId);
                         }
                     }
@@ -215,7 +214,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                     private void cancelFavorite(DramaBottomView bottomView, String dramaId, BaseDialog dialog1, View v) {
                         dialog1.dismiss();
                         favoritesNum--;
-                        bottomView.setFavorited(false).setFavoritesNum(favoritesNum);
+                        bottomView.setFavoriteSelected(false).setFavoritesNum(favoritesNum);
                         DramaDetailActivity.updateFavorite(DramaDetailActivity.this, false, dramaId);
                     }
 
@@ -224,7 +223,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                     }
 
                     @Override
-                    public void onLikeClick(boolean isChecked) {
+                    public void onLike(boolean isChecked) {
                         likesNum = bottomView.getLikesNum();
                         if (!isChecked) {
                             likesNum--;
@@ -237,7 +236,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
 
 
                     @Override
-                    public void onViewClick(View view) {
+                    public void onShare(View view) {
 
                     }
                 });
@@ -288,9 +287,9 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
             log("Drama onDramaSwitch:" + map.toString());
         }
     };
-    public EpisodeListDialog.EpisodeListBuilder episodeListDialog;
+    public EpisodesDialog.EpisodesDialogBuilder episodeListDialog;
     public ConfirmDialog.ConfirmDialogBuilder cancelFavoritesDialog;
-    public UnlockRangeDialog.UnlockRangeBuilder unlockRangeDialog;
+    public UnlockSuccessDialog.Builder unlockRangeDialog;
     public final IDJXAdListener adListener = new IDJXAdListener() {
         @Override
         public void onDJXAdRequest(Map<String, Object> map) {
@@ -387,7 +386,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
         getString("TITLE");
         dramaId = getString("DRAMA_ID");
         isPopup = getBoolean("IS_POPUP");
-        episode = (Episode) getSerializable("Episode");
+        episode = getSerializable("Episode") != null ? (Episode) getSerializable("Episode") : episode;
         if (episode != null) {
             freeSet = episode.freeNum;
             lockSet = episode.unlockNumber;
@@ -396,7 +395,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                 episode.isUnlocked = true;// 已解锁
             }
         }
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
         if (DJXSdk.isStartSuccess()) {
             init();
         }
@@ -405,31 +404,31 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
     @Override
     public void initView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        contentContainer = getViewBinding().flContainer;
-        unlockHintView = getViewBinding().tvUnlockHint;
-        unlockMaskView = getViewBinding().layoutUnlock;
-        getViewBinding().contentLayout.setOnTouchListener(new View.OnTouchListener() {
+        contentContainer = getBinding().flContainer;
+        unlockHintView = getBinding().unlockEpisodes;
+        unlockMaskView = getBinding().unlockEpisodesRl;
+        getBinding().blockView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return unlockMaskView.getVisibility() == View.VISIBLE;
             }
         });
-        getViewBinding().titleBar.getLeftIcon().setTint(ContextCompat.getColor(getContext(), com.rensato.theater.R.color.theater_white));
-        episodeListDialog = new EpisodeListDialog.EpisodeListBuilder(this);
+        getBinding().titleBar.getLeftIcon().setTint(ContextCompat.getColor(getContext(), com.rensato.theater.R.color.theater_white));
+        episodeListDialog = new EpisodesDialog.EpisodesDialogBuilder(this);
         episodeListDialog.setOnEpisodeItemClickListener((adapter, view, position) -> onEpisodeClick(adapter, view, position));
     }
 
-    private void onEpisodeClick(EpisodeAdapter adapter, View view, int position) {
+    private void onEpisodeClick(BaseQuickAdapter<Episode, ?> adapter, View view, int position) {
         Episode episode = adapter.getItem(position);
         if (episode == null) {
             return;
         }
-        if (EpisodeManager.getInstance().isUnlocked(episode.currentIndex)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(episode.currentIndex)) {
             if (dramaWidget != null) {
                 dramaWidget.setCurrentDramaIndex(episode.currentIndex);
             }
         } else {
-            Episode episode1 = EpisodeManager.getInstance().getEpisode();
+            Episode episode1 = EpisodeManager.getInstance().getFirstLockedEpisode();
             if (dramaWidget != null) {
                 dramaWidget.setCurrentDramaIndex(episode1.currentIndex);
             }
@@ -437,14 +436,14 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @NonNull
     @Override
-    public ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().G2(com.rensato.theater.R.color.theater_black).h3(getViewBinding().titleBar).l3().T2(false).q(true, 0.2f);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().statusBarColor(com.rensato.theater.R.color.theater_black).titleBar(getBinding().titleBar).transparentStatusBar().statusBarDarkFont(false).autoDarkModeEnable(true, 0.2f);
     }
 
     @Override
@@ -461,7 +460,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                 .hideCellularToast(true)
                 .infiniteScrollEnabled(false)
                 .hideBack(true, null)
-                .setBottomOffset(DensityUtils.px2dp(0.0f))
+                .setBottomOffset(DensityUtil2.px2dp(0.0f))
                 .listener(dramaListener)
                 .adListener(adListener);
         DJXWidgetDramaDetailParams params = DJXWidgetDramaDetailParams.obtain(Long.parseLong(dramaId), episodeIndex, dramaDetailConfig)
@@ -471,6 +470,11 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                         DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT);
         // 创建组件
         dramaWidget = DJXSdk.factory().createDramaDetail(params);
+    }
+
+    /** 短剧列表加载完成（详情页只播一部剧，只记日志） */
+    private void handleDramaList(List<Map<String, Object>> list) {
+        log("Drama list: " + list.size());
     }
 
     public final void init() {
@@ -490,8 +494,8 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
 
     // 监听刷新
     @Override
-    public void onEventReceived(Event event) {
-        if (event instanceof RefreshEvent && ((RefreshEvent) event).success) {
+    public void onEvent(BusEvent event) {
+        if (event instanceof DramaWidgetReadyEvent && ((DramaWidgetReadyEvent) event).ready) {
             init();
         }
     }
@@ -513,7 +517,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
      * @param status   剧集更新状态，用于回退显示
      */
     public final void fetchEpisodeInfo(final String dramaId, final int index, final int total, final String title, final int status) {
-        DramaRepository.requestEpisode(this, dramaId, index, new RequestCallback<Episode>() {
+        AppSetup.requestEpisode(this, dramaId, index, DramaSource.CSJ.getSource(), new HttpCallback<Episode>() {
 
             @Override
             public void onSuccess(Episode data) {
@@ -531,9 +535,9 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                     episode.isFreed = episode.freeNum >= episode.currentIndex;
                     episode.isUnlocked = true;
                 }
-                EpisodeManager.getInstance().setEpisode(episode);
-                episodeListDialog.setEpisode(episode);
-                episodeListDialog.setSelectedIndex(episode.currentIndex);
+                EpisodeManager.getInstance().loadEpisodes(episode);
+                episodeListDialog.setEpisodeData(episode);
+                episodeListDialog.setSelectedEpisode(episode.currentIndex);
             }
 
             @Override
@@ -543,16 +547,16 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
                 episode.dramaId = dramaId;
                 episode.currentIndex = index;
                 episode.updateStatus = status;
-                EpisodeManager.getInstance().setEpisode(episode);
-                episodeListDialog.setEpisode(episode);
-                episodeListDialog.setSelectedIndex(episode.currentIndex);
+                EpisodeManager.getInstance().loadEpisodes(episode);
+                episodeListDialog.setEpisodeData(episode);
+                episodeListDialog.setSelectedEpisode(episode.currentIndex);
             }
         });
     }
 
     @Override
-    public ActivityDramaDetailBinding createBinding(@NonNull LayoutInflater inflater) {
-        return ActivityDramaDetailBinding.inflate(inflater);
+    public DramaDetailBinding createBinding(@NonNull LayoutInflater inflater) {
+        return DramaDetailBinding.inflate(inflater);
     }
 
     /**
@@ -564,7 +568,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
         DramaPlayRecordTraceApi recordTraceApi = new DramaPlayRecordTraceApi();
         recordTraceApi.setDramaId(dramaId)
                 .setEpisodeNo(currentEpisodeNo)
-                .setUserId(RequestParams.getUserId());
+                .setUserId(AppUpdateApi.getUserId());
         EasyHttp.post(this)
                 .api(recordTraceApi)
                 .request(new HttpCallbackProxy<HttpData<Object>>(this));
@@ -576,6 +580,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
             episodeListDialog.dismiss();
         }
         super.onDestroy();
+        EventBus.getInstance().unregister(this);
         // 组件销毁
         if (dramaWidget != null) {
             dramaWidget.destroy();
@@ -588,7 +593,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
     public final void traceUnlock(String dramaId, int index, int total, String title, int status) {
         UnlockedTraceApi unlockTraceApi = new UnlockedTraceApi();
         unlockTraceApi.setDramaId(dramaId)
-                .setUserId(RequestParams.getUserId());
+                .setUserId(AppUpdateApi.getUserId());
         EasyHttp.post(this)
                 .api(unlockTraceApi)
                 .request(new HttpCallbackProxy<HttpData<Object>>(this) {
@@ -606,7 +611,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
 
 
     public final void requestLike(boolean isLiked, String dramaId, int index) {
-        DramaRepository.postLike(this, dramaId, index, isLiked ? 1 : 0, new RequestCallback<Boolean>() {
+        AppSetup.like(this, dramaId, DramaSource.CSJ.getSource(), index, isLiked ? 1 : 0, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 log("like success： " + data);
@@ -620,7 +625,7 @@ public class DramaDetailActivity extends BaseBindingActivity<ActivityDramaDetail
     }
 
     public final void requestFavorite(boolean isFavorite, String dramaId) {
-        DramaRepository.postFavorite(this, dramaId, isFavorite ? 1 : 0, new RequestCallback<Boolean>() {
+        AppSetup.favorite(this, dramaId, DramaSource.CSJ.getSource(), isFavorite ? 1 : 0, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
 

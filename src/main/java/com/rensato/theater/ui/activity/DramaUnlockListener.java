@@ -12,13 +12,13 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod;
 import com.rensato.com_res.R;
 
-import model.Episode;
+import episodemodel.Episode;
 
 import java.util.Map;
 
-import manager.EpisodeManager;
+import app.support.EpisodeManager;
 
-import ad.RewardAdManager;
+import app.ads2.RewardVideoAd2;
 
 public class DramaUnlockListener implements IDJXDramaUnlockListener {
     public final DramaDetailActivity activity;
@@ -30,24 +30,24 @@ public class DramaUnlockListener implements IDJXDramaUnlockListener {
     @Override
     public void showCustomAd(@NonNull DJXDrama drama, @NonNull CustomAdCallback callback) {
         activity.log("Drama showCustomAd drama: " + drama.toString() + " callback: " + callback);
-        if (EpisodeManager.getInstance().isUnlocked(drama.index)) {
-            callback.onShow(String.valueOf(RewardAdManager.getInstance().getEcpm()));
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(drama.index)) {
+            callback.onShow(String.valueOf(RewardVideoAd2.getInstance().getEcpm()));
             callback.onRewardVerify(new DJXRewardAdResult(true, null));
         } else {
-            Episode episodeInfo = EpisodeManager.getInstance().getEpisode();
-            RewardAdManager.getInstance().showRewardAd(activity.getActivity(), new CustomAdRewardCallback(this, drama, episodeInfo, callback));
+            Episode episodeInfo = EpisodeManager.getInstance().getFirstLockedEpisode();
+            RewardVideoAd2.getInstance().loadPrimaryRewardVideo(activity.getActivity(), new CustomAdRewardCallback(this, drama, episodeInfo, callback));
         }
     }
 
     @Override
-    public void unlockFlowEnd(@NonNull DJXDrama drama, @Nullable UnlockErrorStatus errorStatus, @Nullable Map<String, ?> map) {
+    public void unlockFlowEnd(@NonNull DJXDrama drama, @Nullable UnlockErrorStatus errorStatus, @Nullable Map<String, Object> map) {
         activity.log("Drama unlockFlowEnd drama: " + drama.toString() + " unlockErrorStatus: " + errorStatus + " map: " + map);
     }
 
     @Override
-    public void unlockFlowStart(@NonNull DJXDrama drama, @NonNull UnlockCallback callback, @Nullable Map<String, ?> map) {
+    public void unlockFlowStart(@NonNull DJXDrama drama, @NonNull UnlockCallback callback, @Nullable Map<String, Object> map) {
         activity.log("Drama unlockFlowStart drama: " + drama.toString() + " callback: " + callback + " map: " + map);
-        if (EpisodeManager.getInstance().isUnlocked(drama.index)) {
+        if (EpisodeManager.getInstance().isEpisodeUnlocked(drama.index)) {
             // 当前剧集已解锁
             DJXDramaUnlockInfo info = new DJXDramaUnlockInfo(drama.id,
                     activity.episode.unlockNumber, DJXDramaUnlockMethod.METHOD_AD, false, "", false
@@ -59,13 +59,15 @@ public class DramaUnlockListener implements IDJXDramaUnlockListener {
             } else {
                 activity.unlockMaskView.setVisibility(View.VISIBLE);
             }
-            Episode episodeInfo = EpisodeManager.getInstance().getEpisode();
+            Episode episodeInfo = EpisodeManager.getInstance().getFirstLockedEpisode();
             activity.log("Drama unlockFlowStart episode: " + episodeInfo.toString());
             activity.unlockHintView.setText(String.format(activity.getString(R.string.watch_ads_to_unlock_episodes),
                     episodeInfo.currentIndex, episodeInfo.currentIndex + episodeInfo.unlockNumber - 1));
-            activity.unlockMaskView.setOnClickListener(
-                    new UnlockClickListener(this, drama, episodeInfo, callback)
-            );
+            activity.unlockMaskView.setOnClickListener(v -> {
+                activity.unlockMaskView.setVisibility(View.GONE);
+                callback.onConfirm(new DJXDramaUnlockInfo(drama.id, episodeInfo.unlockNumber,
+                        DJXDramaUnlockMethod.METHOD_AD, false, "", false));
+            });
         }
     }
 }

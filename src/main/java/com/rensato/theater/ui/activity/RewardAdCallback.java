@@ -4,9 +4,9 @@ import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.lx.sdk.ads.LXError;
 
-import ad.RewardAdManager;
+import app.ads2.RewardVideoAd2;
 
-public class RewardAdCallback implements RewardAdManager.RewardAdListener {
+public class RewardAdCallback implements RewardVideoAd2.RewardVideoListener {
     public final UnlockRangeCallback rangeListener;
 
     public RewardAdCallback(UnlockRangeCallback rangeListener) {
@@ -39,16 +39,16 @@ public class RewardAdCallback implements RewardAdManager.RewardAdListener {
 
     @Override
     public void onADClicked() {
-        RewardAdManager.RewardAdListener.super.onADClicked();
+        RewardVideoAd2.RewardVideoListener.super.onADClicked();
     }
 
     @Override
     public void onClosed() {
-        RewardAdManager.RewardAdListener.super.onClosed();
+        RewardVideoAd2.RewardVideoListener.super.onClosed();
     }
 
     @Override
     public void onADExposed() {
-        rangeListener.rewardCallback.callback.onShow(String.valueOf(RewardAdManager.getInstance().getEcpm())); // 调用该方法，上报广告展示
+        rangeListener.rewardCallback.callback.onShow(String.valueOf(RewardVideoAd2.getInstance().getEcpm())); // 调用该方法，上报广告展示
     }
 }

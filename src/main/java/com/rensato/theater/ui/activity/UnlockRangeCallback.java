@@ -6,11 +6,11 @@ import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.rensato.com_base.base.BaseDialog;
 
-import dialog.UnlockRangeDialog;
+import app.dialog.UnlockSuccessDialog;
 
-import ad.RewardAdManager;
+import app.ads2.RewardVideoAd2;
 
-public class UnlockRangeCallback implements UnlockRangeDialog.UnlockRangeListener {
+public class UnlockRangeCallback implements UnlockSuccessDialog.Listener {
     public final CustomAdRewardCallback rewardCallback;
 
     public UnlockRangeCallback(CustomAdRewardCallback rewardCallback) {
@@ -18,7 +18,7 @@ public class UnlockRangeCallback implements UnlockRangeDialog.UnlockRangeListene
     }
 
     @Override
-    public void onSkip(BaseDialog dialog) {
+    public void onClose(BaseDialog dialog) {
         rewardCallback.listener.activity.unlockMaskView.setVisibility(View.GONE);
         IDJXWidget dramaWidget = rewardCallback.listener.activity.dramaWidget;
         if (dramaWidget != null) {
@@ -28,7 +28,7 @@ public class UnlockRangeCallback implements UnlockRangeDialog.UnlockRangeListene
     }
 
     @Override
-    public void onWatchAd(BaseDialog dialog) {
-        RewardAdManager.getInstance().showNextRewardAd(rewardCallback.listener.activity.getActivity(), new RewardAdCallback(this));
+    public void onWatchAds(BaseDialog dialog) {
+        RewardVideoAd2.getInstance().loadSecondaryRewardVideo(rewardCallback.listener.activity.getActivity(), new RewardAdCallback(this));
     }
 }
