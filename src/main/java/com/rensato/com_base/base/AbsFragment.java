@@ -21,17 +21,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b9.ActivityNavigator;
-import b9.HandlerSupport;
-import b9.HandlerUtils;
-import b9.TaskSupport;
-import b9.ActivityBinder;
-import b9.KeyHandler;
-import b9.ResourceUtils;
-import b9.ViewUtils;
-import b9.ViewEvents;
-import b9.WatchHistoryItem;
-
 import com.rensato.arch.base.Java8Observer;
 import com.orhanobut.logger.Logger;
 
@@ -40,18 +29,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.LifecycleEvents;
-import z7.Fragmented;
-
-import y7.ArgUtils;
-import y7.ArgSource;
-
 /**
  * 使用泛型
  * @param <A> Activity 类型限制
  */
-public abstract class AbsFragment<A extends AbsActivity> extends Fragment implements Fragmented,
-        HandlerSupport, WatchHistoryItem, TaskSupport, ViewEvents, ArgSource, KeyHandler {
+public abstract class AbsFragment<A extends AbsBindingActivity> extends Fragment implements Fragmented,
+        HandlerSupport, ViewBinder, TaskSupport, ViewEvents, ArgSource, KeyHandler {
 
     /*
      * --------------------懒加载----------------------------
@@ -483,15 +466,15 @@ public abstract class AbsFragment<A extends AbsActivity> extends Fragment implem
         activityRef.clear();activityRef = null;
     }
 
-    public void startActivityForResult(Class<? extends Activity> cls, AbsActivity.ResultCallback callback) {
+    public void startActivityForResult(Class<? extends Activity> cls, AbsBindingActivity.ResultCallback callback) {
         getHostActivity().startActivityForResult(cls, callback);
     }
 
-    public void startActivityForResult(Intent intent, AbsActivity.ResultCallback callback) {
+    public void startActivityForResult(Intent intent, AbsBindingActivity.ResultCallback callback) {
         getHostActivity().startActivityForResult(intent, null, callback);
     }
 
-    public void startActivityForResult(Intent intent, Bundle options, AbsActivity.ResultCallback callback) {
+    public void startActivityForResult(Intent intent, Bundle options, AbsBindingActivity.ResultCallback callback) {
         getHostActivity().startActivityForResult(intent, options, callback);
     }
 
