@@ -1,6 +1,6 @@
 package app;
 
-import base.BaseApplication;
+import com.rensato.com_base.BaseApplication;
 
 public class App extends BaseApplication {
     /**
