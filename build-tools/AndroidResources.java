@@ -22,7 +22,8 @@
  *      --auto-add-overlay; writes the resource APK that Robolectric loads, the app's R.java and
  *      the final R.txt.
  *   4. an R class for every AAR package, generated from that AAR's R.txt with the final ids
- *      (styleable arrays re-sorted by id), like AGP does.
+ *      (styleable arrays re-sorted by id), like AGP does; and aapt's R for each extraRPackages=
+ *      module whose R class the first commit lacks.
  *   5. com/android/tools/test_config.properties for Robolectric.
  *   6. a check that every hand-written R.java under handWrittenR= holds the ids aapt assigned.
  */
@@ -109,6 +110,10 @@ public class AndroidResources {
     List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay",
         "--manifest", manifest.toString(), "-I", framework.toString(), "-o", apk.toString(),
         "--java", rScratch.toString(), "--output-text-symbols", work.resolve("R.txt").toString()));
+    // modules whose R class the first commit doesn't hold get one from aapt, as a library R
+    List<String> extraR = new ArrayList<>();
+    for (String pkg : opt("extraRPackages", "").split("[,:]")) if (!pkg.isBlank()) extraR.add(pkg);
+    if (!extraR.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extraR)); }
     List<Aar> withRes = new ArrayList<>();
     for (Aar a : mainAars) if (a.resDir() != null) withRes.add(a);
     Collections.reverse(withRes);
@@ -134,6 +139,11 @@ public class AndroidResources {
       Path dst = genDir.resolve(appPkg.replace('.', '/')).resolve("R.java");
       Files.createDirectories(dst.getParent());
       Files.copy(appR, dst, StandardCopyOption.REPLACE_EXISTING);
+    }
+    for (String pkg : extraR) {
+      Path dst = genDir.resolve(pkg.replace('.', '/')).resolve("R.java");
+      Files.createDirectories(dst.getParent());
+      Files.copy(rScratch.resolve(pkg.replace('.', '/')).resolve("R.java"), dst, StandardCopyOption.REPLACE_EXISTING);
     }
     Map<String, Symbols> libSymbols = new LinkedHashMap<>();
     for (Aar a : mainAars) {

@@ -22,11 +22,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -49,6 +51,8 @@ public final class BackendServer {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Sessions: token to user id. */
     public final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    /** Accounts (phone or third-party open id) to user ids. */
+    public final Map<String, Long> accounts = new ConcurrentHashMap<>();
     /** Chasing (favourite) drama ids per user, in the order added. */
     public final Map<Long, List<String>> chasing = new ConcurrentHashMap<>();
     /** Play records per user: drama id to last episode. */
@@ -238,6 +242,28 @@ public final class BackendServer {
             codes.put(phone, String.format("%06d", random.nextInt(1000000)));
             return null;
         });
+        apis.put("api/login/phone", p -> {
+            String phone = str(p, "phone");
+            if (!str(p, "code").equals(codes.get(phone))) {
+                throw new ApiError(400, "验证码错误");
+            }
+            codes.remove(phone);
+            return session("phone:" + phone, phone.substring(0, 3) + "****" + phone.substring(7));
+        });
+        apis.put("api/login/oneclick", p -> {
+            // the carrier's answer to the token: the stand-in's token carries the SIM number
+            String phone = new String(Base64.getDecoder().decode(str(p, "token")), StandardCharsets.UTF_8);
+            if (!phone.matches("1\\d{10}")) {
+                throw new ApiError(400, "一键登录失败");
+            }
+            return session("phone:" + phone, phone.substring(0, 3) + "****" + phone.substring(7));
+        });
+        apis.put("api/login/third", p -> {
+            if (str(p, "openId").isEmpty()) {
+                throw new ApiError(400, "授权信息缺失");
+            }
+            return session(num(p, "type") + ":" + str(p, "openId"), str(p, "nickname"));
+        });
         apis.put("api/user/cancel", p -> {
             Long id = tokens.remove(str(p, "token"));
             if (id == null) {
@@ -263,6 +289,19 @@ public final class BackendServer {
         r.addProperty("heartFlag", fans.contains(me));
         r.addProperty("favoriteNum", chasers);
         r.addProperty("favoriteFlag", chasing.getOrDefault(me, List.of()).contains(id));
+        return r;
+    }
+
+    /** Signs an account in (made on its first sign-in) under a new token. */
+    private JsonObject session(String account, String nickname) {
+        long id = accounts.computeIfAbsent(account, k -> 1000L + accounts.size() + 1);
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, id);
+        JsonObject r = new JsonObject();
+        r.addProperty("customerId", id);
+        r.addProperty("token", token);
+        r.addProperty("nickname", nickname);
+        r.addProperty("avatar", "");
         return r;
     }
 

@@ -41,6 +41,12 @@ public final class LoginManager {
         KvUtils.remove(AppUpdateApi.KEY_USER_ID, AppUpdateApi.KEY_TOKEN, AppUpdateApi.KEY_NICKNAME, AppUpdateApi.KEY_AVATAR);
     }
 
+    /** 一键登录不可用或选择手机号登录：清除会话，转短信验证码登录 */
+    public static void logout(Activity activity) {
+        logout();
+        DramaRouter.startActivity("/login/phone_login");
+    }
+
     /** 登录状态：置为未登录时清除本地会话 */
     public static void setLoggedIn(boolean loggedIn) {
         if (!loggedIn) {

@@ -1,8 +1,11 @@
 package share;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.UMShareAPI;
 
 /**
  * 友盟（推送、分享与第三方登录）的初始化
@@ -24,5 +27,26 @@ public final class NotificationHelper {
     public static void init(Context context, String channel, boolean debug) {
         UMConfigure.setLogEnabled(debug);
         UMConfigure.init(context, getAppKey(), channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+    }
+
+    /** 第三方应用是否已安装（按包名） */
+    public static boolean isInstalled(Context context, SharePlatform platform) {
+        try {
+            context.getPackageManager().getPackageInfo(platform.getPackageName(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** 第三方授权登录，结果回调给 callback */
+    public static void login(Activity activity, SharePlatform platform, ShareAuth.AuthCallback callback) {
+        UMShareAPI.get(activity).getPlatformInfo(activity, platform.getThirdParty(),
+                new ShareAuth.AuthListener(platform.getThirdParty(), callback));
+    }
+
+    /** 页面销毁时释放授权 */
+    public static void release(Activity activity) {
+        UMShareAPI.get(activity).release();
     }
 }

@@ -65,6 +65,10 @@ public class BindingsTest {
             "app.theater.binding.DramaDetailBinding",
             "app.status2.SeasonEpisodeItemBinding",
             "app.status2.SeasonItemBinding",
+            "app.login.LoginActivityBinding",
+            "app.login.LoginOauthRootViewBinding",
+            "app.login.LoginOneClickActivityBinding",
+            "app.login.LoginVerifyCodeActivityBinding",
     };
 
     @Test

@@ -29,7 +29,7 @@ import com.rich.oauth.core.RichAuth;
 
 import network.http.HttpCallback;
 
-import model.UserInfo;
+import episodemodel.UserInfo;
 import listener.AgreementListener;
 
 import org.json.JSONObject;
@@ -126,7 +126,7 @@ public class OneClickLoginActivity extends BaseBindingActivity<LoginOneClickActi
     }
 
     @Override
-    public LoginOneClickActivityBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public LoginOneClickActivityBinding createBinding(@NonNull LayoutInflater inflater) {
         return LoginOneClickActivityBinding.inflate(inflater);
     }
 
@@ -156,8 +156,8 @@ public class OneClickLoginActivity extends BaseBindingActivity<LoginOneClickActi
         TipsMessageDialog.Builder builder = new TipsMessageDialog.Builder(context);
         builder.setTitle("提示")
                 .setMessage("同意并阅读《用户协议与隐私协议》后 即可登录。")
-                .setPositiveButton("同意并登录")
-                .setNegativeButton("不同意")
+                .setConfirm("同意并登录")
+                .setCancel("不同意")
                 .setListener(new AgreementListener())
                 .show();
     }

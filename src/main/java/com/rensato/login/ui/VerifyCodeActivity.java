@@ -26,11 +26,11 @@ import com.rensato.login.R;
 
 import app.login.LoginVerifyCodeActivityBinding;
 
-import device.DeviceInfo;
+import com.rensato.com_res.util.ChannelUtils;
 
 import network.http.HttpCallback;
 
-import model.UserInfo;
+import episodemodel.UserInfo;
 
 import api.LoginApi;
 import router.DramaRouter;
@@ -55,7 +55,7 @@ public class VerifyCodeActivity extends BaseBindingActivity<LoginVerifyCodeActiv
     }
 
     @Override
-    public LoginVerifyCodeActivityBinding createViewBinding(@NonNull LayoutInflater inflater) {
+    public LoginVerifyCodeActivityBinding createBinding(@NonNull LayoutInflater inflater) {
         return LoginVerifyCodeActivityBinding.inflate(inflater);
     }
 
@@ -91,10 +91,10 @@ public class VerifyCodeActivity extends BaseBindingActivity<LoginVerifyCodeActiv
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .h3(getBinding().titleBar)
-                .l3()
-                .T2(true)
-                .q(true, 0.2F);
+                .titleBar(getBinding().titleBar)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .autoDarkModeEnable(true, 0.2F);
 
     }
 
@@ -148,7 +148,7 @@ public class VerifyCodeActivity extends BaseBindingActivity<LoginVerifyCodeActiv
             return;
         }
         EasyHttp.post(this)
-                .api(new VerifyCodeApi().setPhone(phoneNumber).setDeviceId(DeviceInfo.getDeviceId()).setOaid(GlobalCacheUtils.getOAID()).setChannel(DeviceInfo.getChannel()))
+                .api(new VerifyCodeApi().setPhone(phoneNumber).setDeviceId(GlobalCacheUtils.getAndroidId()).setOaid(GlobalCacheUtils.getOAID()).setChannel(ChannelUtils.getChannel()))
                 .request(new OnHttpListener<HttpData<Object>>() {
                     @Override
                     public void onHttpSuccess(HttpData<Object> result) {

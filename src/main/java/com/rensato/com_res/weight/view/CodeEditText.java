@@ -24,6 +24,9 @@ public class CodeEditText extends AppCompatEditText {
 
     public CodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            mMaxLength = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", mMaxLength);
+        }
     }
 
     public void setMaxLength(int maxLength) {
