@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rensato.cache.KvUtils;
 import com.rensato.com_res.service.TheaterService;
+import com.rensato.com_res.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import episodemodel.SearchResult;
+import episodemodel.VersionInfo;
 import network.http.HttpCallback;
 
-/** J17: the theater provider, looked up through ARouter, answers through its repository. */
+/** J17: the theater and user providers, looked up through ARouter, answer through their repositories. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterServiceTest {
 
@@ -71,5 +73,26 @@ public class TheaterServiceTest {
         Await.until(() -> state[0] != null);
         assertTrue(state[0].heartFlag);
         assertEquals(1, state[0].heartNum);
+    }
+
+    @Test
+    public void userProviderAnswersFromTheSessionAndTheServer() {
+        AppCompatActivity owner = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserService service = (UserService) ARouter.getInstance().build("/user/service").navigation();
+        assertEquals(7L, service.getUserId());
+        assertEquals("t7", service.getToken());
+        VersionInfo[] version = new VersionInfo[1];
+        service.fetchUserProfile(owner, new HttpCallback<VersionInfo>() {
+            @Override
+            public void onSuccess(VersionInfo data) {
+                version[0] = data;
+            }
+
+            @Override
+            public void onFail(Exception exception) {
+            }
+        });
+        Await.until(() -> version[0] != null);
+        assertEquals(server.version().get("versionName").getAsString(), version[0].versionName);
     }
 }

@@ -15,10 +15,10 @@ import manager.UserManager;
 
 import network.http.HttpCallback;
 
-import entity.UserInfo;
-import entity.VersionInfo;
+import episodemodel.UserInfo;
+import episodemodel.VersionInfo;
 
-import routing.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Registered under this ARouter path; every call delegates to the UserManager singleton, so this
@@ -30,17 +30,17 @@ public class UserServiceImpl implements UserService {
      * Always returns null; callers must handle a missing user fragment.
      */
     @Override
-    public Fragment getUserFragment(Context context) {
+    public Fragment createFragment(Context context) {
         return null;
     }
 
     @Override
-    public void observeUserInfo(LifecycleOwner owner, @NonNull HttpCallback<VersionInfo> callback) {
+    public void fetchUserProfile(LifecycleOwner owner, @NonNull HttpCallback<VersionInfo> callback) {
         UserManager.getInstance().observeUserInfo(owner, callback);
     }
 
     @Override
-    public void addLoginListener(ShareAuth.AuthUser authUser) {
+    public void setAuthListener(ShareAuth.AuthUser authUser) {
         UserManager.getInstance().addLoginListener(authUser);
     }
 
@@ -50,6 +50,10 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
+    public String getToken() {
+        return UserManager.getInstance().getToken();
+    }
+
     public String getNickname() {
         return UserManager.getInstance().getNickname();
     }
@@ -72,9 +76,15 @@ public class UserServiceImpl implements UserService {
     /**
      * The context argument is not used; navigation goes through the ARouter helper by path only.
      */
-    @Override
     public void openMainActivity(Context context) {
-        ARouterHelper.getInstance().build("/user/main_activity").navigation();
+        ARouter.getInstance().build("/home/main_activity").navigation();
+    }
+
+    /**
+     * Nothing to set up: the session is read when asked for.
+     */
+    @Override
+    public void setup(Context context) {
     }
 
     /**
