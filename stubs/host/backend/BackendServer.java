@@ -59,7 +59,7 @@ public final class BackendServer {
     public final Map<Long, Map<String, Integer>> history = new ConcurrentHashMap<>();
     /** Episodes a user may watch per drama (beyond the free ones after unlocks). */
     public final Map<String, Integer> allowWatch = new ConcurrentHashMap<>();
-    public final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Users who liked each drama. */
     public final Map<String, Set<Long>> likes = new ConcurrentHashMap<>();
     public final Map<Integer, List<JsonElement>> uploadedDramas = new ConcurrentHashMap<>();

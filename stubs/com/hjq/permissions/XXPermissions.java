@@ -42,8 +42,8 @@ public final class XXPermissions {
         return denied;
     }
 
-    public XXPermissions permission(String permission) {
-        mPermissions.add(permission);
+    public XXPermissions permission(String... permissions) {
+        mPermissions.addAll(java.util.Arrays.asList(permissions));
         return this;
     }
 

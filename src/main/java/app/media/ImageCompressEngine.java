@@ -7,9 +7,9 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import compress.CompressListener;
-import compress.Compressor;
-import compress.RenameListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,11 +45,11 @@ public class ImageCompressEngine implements CompressFileEngine {
 
     @Override
     public void onStartCompress(Context context, ArrayList<android.net.Uri> uris, OnKeyValueResultCallbackListener callback) {
-        // Files smaller than the threshold of 100 passed to setThreshold are left as they are.
-        Compressor.with(context).load(uris)
-                .setThreshold(100)
+        // Files smaller than the threshold of 100 passed to ignoreBy are left as they are.
+        Luban.with(context).load(uris)
+                .ignoreBy(100)
                 //重命名
-                .setRenameListener(new RenameListener() {
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String s) {
                         // A name with no dot gets ".jpg"; for "a.b.png" only ".png" is kept, as
@@ -61,7 +61,7 @@ public class ImageCompressEngine implements CompressFileEngine {
                 })
                 //检查是否可以压缩
                 .filter(path -> isCompressible(path))
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
 
                     @Override
                     public void onStart() {

@@ -19,8 +19,8 @@ import com.luck.picture.lib.engine.CropFileEngine;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import target.LoadTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class ImageCropEngine implements CropFileEngine {
                 // Unlike the preview load, this one does not check that the context is alive
                 // before starting Glide.
                 GlideApp.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                        .into(new LoadTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (call != null) {

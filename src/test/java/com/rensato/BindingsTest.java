@@ -69,6 +69,10 @@ public class BindingsTest {
             "app.login.LoginOauthRootViewBinding",
             "app.login.LoginOneClickActivityBinding",
             "app.login.LoginVerifyCodeActivityBinding",
+            "user.ui.binding.FeedbackBinding",
+            "app.status2.FilterImageItemBinding",
+            "app.status2.OauthPrivacyTitleBinding",
+            "app.status2.TipsDialogBinding",
     };
 
     @Test

@@ -119,10 +119,10 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
     @Override
     public void initView() {
         submitButton = getBinding().submitButton;
-        countText = getBinding().countText;
+        countText = getBinding().maxLengthText;
         contentInput = getBinding().contentInput;
         contactInput = getBinding().contactInput;
-        imageList = getBinding().imageList;
+        imageList = getBinding().recyclerView;
         KeyboardHelper.with(this)
                 .addView(contentInput)
                 .addView(contactInput)
@@ -267,10 +267,12 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
     public List<String> uploadedUrls;
 
     /**
-     * All files go as repeated "file" parts in one multipart request; with an empty list the body
-     * has no parts.
+     * All files go as repeated "file" parts in one multipart request; with no file nothing is sent.
      */
     public final void uploadImages(List<File> files, boolean deleteAfterUpload) {
+        if (files.isEmpty()) {
+            return;
+        }
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         for (File file : files) {
@@ -364,7 +366,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
         imageAdapter.setOnItemClickListener(new ImageAdapter.OnImageItemListener() {
             @Override
             public void onAddClick() {
-                PictureSelectorHelper.openGallery(getActivity(), imageAdapter.getData(), new OnResultCallbackListener<LocalMedia>() {
+                PictureSelectorHelper.openMultiGallery(getActivity(), maxImageCount, imageAdapter.getData(), new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         resolveMediaFiles(result);
@@ -378,7 +380,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
 
             @Override
             public void onItemClick(View v, int position) {
-                PictureSelectorHelper.openPreview(getActivity(), position, imageAdapter.getData(), imageList, new OnExternalPreviewEventListener() {
+                PictureSelectorHelper.openPreview2(getActivity(), position, imageAdapter.getData(), imageList, new OnExternalPreviewEventListener() {
                     @Override
                     public void onPreviewDelete(int position) {
                         // The removed image's uploaded URL stays in uploadedUrls.
@@ -509,7 +511,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
     }
 
     @Override
-    public FeedbackBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public FeedbackBinding createBinding(@NonNull LayoutInflater inflater) {
         return FeedbackBinding.inflate(inflater);
     }
 
