@@ -1,0 +1,11 @@
+package com.rensato.http.listener;
+
+import java.io.File;
+
+/**
+ * 下载监听
+ */
+public interface OnDownloadListener {
+
+    void onDownloadSuccess(File file);
+}
