@@ -73,6 +73,10 @@ public class BindingsTest {
             "app.status2.FilterImageItemBinding",
             "app.status2.OauthPrivacyTitleBinding",
             "app.status2.TipsDialogBinding",
+            "app.theater.binding.SearchHasResultsBinding",
+            "app.theater.binding.SearchNoResultsBinding",
+            "app.theater.binding.SearchResultEmptyBinding",
+            "app.theater.binding.SearchResultHistoryBinding",
     };
 
     @Test
