@@ -94,7 +94,10 @@ public class PlayerTest {
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView unlocked = ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_unlocked_num);
         assertEquals("恭喜您已解锁第 6-10 集", unlocked.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_close).performClick();
+        TextView watchMore = ShadowDialog.getLatestDialog().findViewById(R.id.unlock_success_watch_ads_again_unlock_episodes);
+        assertEquals("再看 1 个广告解锁第 11-15 集", watchMore.getText().toString());
+        watchMore.performClick();
+        Await.until(() -> server.allowWatch.get("0/1001") == 15);
         Await.until(() -> server.history.get(0L).get("1001") == 6);
         assertEquals(View.GONE, mask.getVisibility());
     }
