@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,7 +176,15 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(verify.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-        input.setText(code);
+
+        View resend = verify.findViewById(R.id.count_down);
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(resend.isEnabled());
+        server.codes.clear();
+        resend.performClick();
+        Await.until(() -> server.codes.containsKey("13800003333"));
+        input.setText(server.codes.get("13800003333"));
         mainScreen();
         assertTrue(verify.isFinishing());
     }
