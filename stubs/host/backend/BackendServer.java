@@ -252,7 +252,12 @@ public final class BackendServer {
         });
         apis.put("api/login/oneclick", p -> {
             // the carrier's answer to the token: the stand-in's token carries the SIM number
-            String phone = new String(Base64.getDecoder().decode(str(p, "token")), StandardCharsets.UTF_8);
+            String phone;
+            try {
+                phone = new String(Base64.getDecoder().decode(str(p, "token")), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                phone = "";
+            }
             if (!phone.matches("1\\d{10}")) {
                 throw new ApiError(400, "一键登录失败");
             }
