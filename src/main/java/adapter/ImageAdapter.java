@@ -53,9 +53,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
     }
 
     public void removeItem(int position) {
-        if (position >= 0 && position < data.size()) {
-            data.remove(position);
-        }
+        data.remove(position);
     }
 
     public void setOnItemClickListener(OnImageItemListener listener) {

@@ -9,16 +9,15 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 
 public final class DJXDramaDetailConfig {
 
-    public DJXDramaUnlockAdMode mode;
     /** Episodes free to watch. */
     public int freeSet;
     public IDJXDramaUnlockListener unlockListener;
     public IDJXDramaListener listener;
     public IDJXAdListener adListener;
 
+    /** The mode is MODE_SPECIFIC here: an unlock always runs the app's own ad (showCustomAd). */
     public static DJXDramaDetailConfig obtain(DJXDramaUnlockAdMode mode, int freeSet, IDJXDramaUnlockListener unlockListener) {
         DJXDramaDetailConfig config = new DJXDramaDetailConfig();
-        config.mode = mode;
         config.freeSet = freeSet;
         config.unlockListener = unlockListener;
         return config;

@@ -5,7 +5,6 @@ public class LocalMedia {
 
     private String path;
     private String sandboxPath;
-    private String cutPath;
     private String mimeType;
     private int width;
     private int height;
@@ -27,13 +26,9 @@ public class LocalMedia {
         this.sandboxPath = sandboxPath;
     }
 
-    /** The cropped copy; this replacement doesn't crop, so it is the picked file's copy too. */
+    /** The cropped copy; this replacement doesn't crop, so there is none. */
     public String getCutPath() {
-        return cutPath;
-    }
-
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
+        return null;
     }
 
     public String getMimeType() {
