@@ -76,6 +76,12 @@ public class SearchTest {
 
         search.searchEdit.setText("");
         assertEquals(View.VISIBLE, search.noResultView.historyContainer.getVisibility());
+        androidx.recyclerview.widget.RecyclerView chips = search.noResultView.historyList;
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1080, 1920);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Await.until(() -> search.hasResultView.adapter.getItemCount() == 2);
+        assertEquals("都市", search.searchEdit.getText().toString());
     }
 
     @Test

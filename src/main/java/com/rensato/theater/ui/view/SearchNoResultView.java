@@ -58,6 +58,8 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
 
     public TagAdapter historyAdapter;
 
+    private BaseQuickAdapter.OnItemClickListener<String> historyItemListener;
+
     public TheaterListAdapter hotAdapter;
 
     public List<BookItem> hotItems;
@@ -188,11 +190,8 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         return this;
     }
 
-    /**
-     * Has no effect when no history adapter exists yet, so call it after loadHistory has found
-     * keywords.
-     */
     public SearchNoResultView setHistoryItemListener(BaseQuickAdapter.OnItemClickListener<String> listener) {
+        historyItemListener = listener;
         if (historyAdapter != null) {
             historyAdapter.setOnItemClickListener(listener);
         }
@@ -217,6 +216,7 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         // adapter from the repository list.
         if (historyAdapter == null) {
             historyAdapter = new TagAdapter(historyTitle);
+            historyAdapter.setOnItemClickListener(historyItemListener);
         }
 
         historyList.setAdapter(historyAdapter);
@@ -232,8 +232,6 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
 
     @SuppressLint("NotifyDataSetChanged")
     public SearchNoResultView refreshHistory() {
-        // Unlike loadHistory, this never creates an adapter, so history saved after a clear stays
-        // hidden until loadHistory runs again.
         List<String> historyTitle = TheaterRepository.getInstance().getKeywordHistory();
 
         if (historyTitle == null || historyTitle.isEmpty()) {
@@ -242,7 +240,9 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         }
 
         setHistoryVisibility(VISIBLE);
-        if (historyAdapter != null) {
+        if (historyAdapter == null) {
+            loadHistory();
+        } else {
             historyAdapter.submitList(historyTitle);
             historyAdapter.notifyDataSetChanged();
         }
