@@ -108,7 +108,7 @@ public final class BackendServer {
                 if (d.get("banner").getAsBoolean() && inCategory(d, str(p, "code"))) {
                     JsonObject b = book(d, 0);
                     b.addProperty("bannerImage", url() + "files/cover-" + d.get("dramaId").getAsString() + ".png");
-                    b.addProperty("labelName", d.get("category").getAsString());
+                    b.addProperty("labelName", categoryName(d));
                     b.addProperty("sort", list.size());
                     list.add(b);
                 }
@@ -156,8 +156,11 @@ public final class BackendServer {
         apis.put("api/theater/dramas", p -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("dramas")) {
-                if (inCategory(e.getAsJsonObject(), str(p, "code"))) {
-                    all.add(book(e.getAsJsonObject(), 0));
+                JsonObject d = e.getAsJsonObject();
+                if (inCategory(d, str(p, "code"))) {
+                    JsonObject b = book(d, 0);
+                    b.addProperty("itemType", d.has("itemType") ? d.get("itemType").getAsInt() : 0);
+                    all.add(b);
                 }
             }
             return page(all, num(p, "page"), num(p, "size"));
@@ -320,6 +323,16 @@ public final class BackendServer {
         return code.isEmpty() || "recommend".equals(code) || code.equals(drama.get("category").getAsString());
     }
 
+    private String categoryName(JsonObject drama) {
+        String code = drama.get("category").getAsString();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            if (code.equals(c.getAsJsonObject().get("code").getAsString())) {
+                return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return code;
+    }
+
     private JsonObject book(JsonObject d, int source) {
         JsonObject b = new JsonObject();
         b.addProperty("dramaId", d.get("dramaId").getAsString());
@@ -328,7 +341,7 @@ public final class BackendServer {
         b.addProperty("total", d.get("total").getAsInt());
         b.addProperty("lastEpisodeNum", d.get("total").getAsInt());
         b.addProperty("coverImage", url() + "files/cover-" + d.get("dramaId").getAsString() + ".png");
-        b.addProperty("categoryName", d.get("category").getAsString());
+        b.addProperty("categoryName", categoryName(d));
         b.addProperty("source", d.has("source") ? d.get("source").getAsInt() : source);
         return b;
     }

@@ -69,19 +69,19 @@ public class TheaterTest {
 
     @Test
     public void categoryListPagesAndChasesOnTheServer() {
-        CategoryLabelFragment page = category("city");
+        CategoryLabelFragment page = category("ancient");
         Await.until(() -> page.dramaAdapter.getItemCount() == 3);
-        assertEquals("重生之都市传奇", page.dramaAdapter.getItem(0).title);
+        assertEquals("凤临天下", page.dramaAdapter.getItem(0).title);
         assertFalse(page.statusLayout.isShow());
         server.tokens.put("t1", 7L);
         KvUtils.save("token", "t1");
-        page.dramaAdapter.getItem(0).itemType = 1;
-        page.dramaAdapter.notifyItemChanged(0);
         page.recyclerView.measure(0, 0);
         page.recyclerView.layout(0, 0, 1080, 4000);
         TextView chase = page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_right_chase_dramas);
+        assertEquals("追剧", chase.getText().toString());
         chase.performClick();
-        Await.until(() -> server.chasing.getOrDefault(7L, List.of()).contains("1001"));
+        assertEquals("已追剧", chase.getText().toString());
+        Await.until(() -> server.chasing.getOrDefault(7L, List.of()).contains("2001"));
     }
 
     @Test
