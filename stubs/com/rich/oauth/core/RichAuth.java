@@ -37,6 +37,9 @@ public final class RichAuth {
     private Dialog mPage;
     private CheckBox mAgreement;
 
+    /** The operator's terms by operator type, put in the privacy text's $$ slot. */
+    private static final String[] OPERATOR_TERMS = {"", "《中国移动认证服务条款》", "《中国联通认证服务条款》", "《天翼账号服务条款》"};
+
     public static RichAuth getInstance() {
         return INSTANCE;
     }
@@ -78,7 +81,7 @@ public final class RichAuth {
         login.setOnClickListener(v -> onLoginClick());
         page.addView(login);
         mAgreement = new CheckBox(activity);
-        mAgreement.setText(config.privacyText);
+        mAgreement.setText(config.privacyText.replaceAll("\\$\\$[^$]*\\$\\$", OPERATOR_TERMS[Integer.parseInt(getOperatorType(activity))]));
         mAgreement.setChecked(config.protocolSelected);
         mAgreement.setOnCheckedChangeListener((box, checked) -> callback.onCheckboxCheckedChange(checked));
         page.addView(mAgreement);
