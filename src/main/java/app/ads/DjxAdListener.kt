@@ -17,7 +17,7 @@ class DjxAdListener(
     override fun onDJXAdClicked(map: Map<String, Any>) {
         super.onDJXAdClicked(map)
         Logger.d("Ad onDJXAdClicked: $map")
-        listener?.onAdReward(map)
+        listener?.onAdClick(map)
     }
 
     override fun onDJXAdFillFail(map: Map<String, Any>) {
@@ -74,7 +74,7 @@ class DjxAdListener(
     override fun onDJXAdShow(map: Map<String, Any>) {
         super.onDJXAdShow(map)
         Logger.d("Ad onDJXAdShow: $map")
-        listener?.onAdRewardVerify(map)
+        listener?.onAdShow(map)
     }
 
     /**
