@@ -96,7 +96,7 @@ public class AppManager {
      * Returns null when fewer than two fragments are held; for three fragments it returns index 1.
      */
     public Fragment getSecondTopFragment() {
-        if (getFragmentCount() < 2)
+        if (fragmentStack == null || getFragmentCount() < 2)
             return null;
         else
             return fragmentStack.get(getFragmentCount() - 2);
@@ -114,8 +114,8 @@ public class AppManager {
      * 获取当前Fragment（堆栈中最后一个压入的）
      */
     public Fragment getTopFragment() {
-        // Guards only against a null stack; an empty stack still throws from lastElement.
-        if (fragmentStack != null)
+        // Returns null when the stack is null or empty.
+        if (fragmentStack != null && !fragmentStack.isEmpty())
             return fragmentStack.lastElement();
         return null;
     }
