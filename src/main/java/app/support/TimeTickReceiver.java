@@ -16,6 +16,9 @@ public class TimeTickReceiver {
 
     public BroadcastReceiver receiver;
 
+    // Whether the usage has already been reset in the current 7:00 to 14:59 window.
+    private boolean resetDone;
+
     public TimeTickReceiver(){
 
     }
@@ -34,6 +37,7 @@ public class TimeTickReceiver {
 
         // From 15:00 through 6:59 only an exceeded limit locks.
         if (hour >= 15 || hour <= 6) {
+            resetDone = false;
             if (!ThemeHelper.getInstance().isTimeExceeded()) {
                 return;
             }
@@ -41,6 +45,10 @@ public class TimeTickReceiver {
             ThemeHelper.getInstance().cancelTimer();
             DramaRouter.startActivity("/user/act_t_a");
         } else {
+            if (resetDone) {
+                return;
+            }
+            resetDone = true;
             KvUtils.save("t_f_t", 0);
             KvUtils.save("anti", false);
             ThemeHelper.getInstance().startTimer();
