@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -166,15 +165,14 @@ public class TheaterListAdapter extends BaseMultiItemAdapter<BookItem> {
             @NonNull
             @Override
             public FavoriteViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int i) {
-                // This casts the parent RecyclerView's own layout params to
-                // LinearLayout.LayoutParams, so the parent must sit inside a LinearLayout or a
-                // ClassCastException is thrown.
-                ViewGroup.MarginLayoutParams itemViewParams = (LinearLayout.LayoutParams) parent.getLayoutParams();
-                // The margins are set on the parent list, not on the item, and are applied again
-                // each time a holder is created.
+                // The item view is inflated against the parent list, so its layout params are
+                // margin layout params.
+                FavoriteViewHolder holder = new FavoriteViewHolder(parent);
+                ViewGroup.MarginLayoutParams itemViewParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+                // The margins are set on the item view of each created holder.
                 itemViewParams.setMargins(0, 0, DensityUtil2.dp2px(5), DensityUtil2.dp2px(12));
-                parent.setLayoutParams(itemViewParams);
-                return new FavoriteViewHolder(parent);
+                holder.itemView.setLayoutParams(itemViewParams);
+                return holder;
             }
 
             @Override
