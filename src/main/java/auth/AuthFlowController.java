@@ -450,7 +450,11 @@ public class AuthFlowController {
             PreCallback wrapperCallback = new PreCallback() {
                 @Override
                 public void onResult(int type, JSONObject jsonObject) {
-                    // Unlike preLogin, a null result is not checked and would throw here.
+                    // As in preLogin, a null result is reported as failure code 55552.
+                    if (jsonObject == null) {
+                        callback.onFailureResult(JsonBuildUtil.getJsonString(55552, "移动登录接口json为空"), 2);
+                        return;
+                    }
                     RichLogUtil.e(jsonObject.toString());
                     int resultCode = jsonObject.optInt("resultCode");
                     if (resultCode == 103000) {
@@ -487,6 +491,10 @@ public class AuthFlowController {
         PreCallback wrapperCallback = new PreCallback() {
             @Override
             public void onResult(int type, JSONObject jsonObject) {
+                if (jsonObject == null) {
+                    callback.onGetAccessCodeFailureResult(JsonBuildUtil.getJsonString(55552, "移动取号接口json为空"), 2);
+                    return;
+                }
                 int resultCode = jsonObject.optInt("resultCode");
                 String token = jsonObject.optString("token");
                 if (resultCode == 103000) {
