@@ -12,7 +12,7 @@ public class AdReporter {
     public static AdExposureFailedReason createExposureFailedReason(int winEcpm) {
         AdExposureFailedReason failedReason = new AdExposureFailedReason();
         String version = KsAdSDK.getSDKVersion();
-        if (version.compareTo("3.3.32") >= 0) {
+        if (compareVersion(version, "3.3.32") >= 0) {
             ReflectUtils.invokeMethodWithArgsSafely(AdExposureFailedReason.class, failedReason,
                     "setWinEcpm",
                     new Class[]{int.class}, winEcpm);
@@ -34,12 +34,12 @@ public class AdReporter {
         // In between, only biddingEcpm is passed as an int, and losECPM is dropped.
         String version = KsAdSDK.getSDKVersion();
         // 低版本不支持竞价功能
-        if (version.compareTo("3.3.19") < 0) {
+        if (compareVersion(version, "3.3.19") < 0) {
             AdLogger.info("#3 the current version don`t support bidding!");
             return;
         }
         // 高版本和低版本API参数不一样
-        if (version.compareTo("3.3.32") >= 0) {
+        if (compareVersion(version, "3.3.32") >= 0) {
             ReflectUtils.invokeMethodWithArgsSafely(ad.getClass(), ad, "setBidEcpm",
                     new Class[]{long.class, long.class},
                     biddingEcpm, losECPM);
@@ -49,6 +49,27 @@ public class AdReporter {
                     new Class[]{int.class},
                     (int) biddingEcpm);
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? leadingInt(x[i]) : 0;
+            int q = i < y.length ? leadingInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int leadingInt(String s) {
+        int n = 0;
+        for (int i = 0; i < s.length() && Character.isDigit(s.charAt(i)); i++) {
+            n = n * 10 + (s.charAt(i) - '0');
+        }
+        return n;
     }
 
 }
