@@ -137,15 +137,6 @@ public class FeedAdItem implements NativeAd, TTAppDownloadListener {
         if (container == null) {
             throw new RuntimeException("the native bound view is null!");
         }
-        if (dislikeParams != null) {
-            float density = container.getContext().getResources().getDisplayMetrics().density;
-            dislikeParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-            dislikeParams.leftMargin = dislikeParams.rightMargin = (int) (10 * density);
-            dislikeParams.topMargin = dislikeParams.bottomMargin = (int) (5 * density);
-            ImageView logoImage = new ImageView(container.getContext());
-            container.addView(logoImage, dislikeParams);
-            logoImage.setImageBitmap(feedAd.getAdLogo());
-        }
         // An LXContainer is used as the ad root directly. Any other view is moved into a new
         // LXContainer, which becomes the returned root.
         if (container instanceof LXContainer) {
@@ -165,6 +156,15 @@ public class FeedAdItem implements NativeAd, TTAppDownloadListener {
                 ((ViewGroup) container.getParent()).removeView(container);
             }
             adContainer.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (dislikeParams != null) {
+            float density = container.getContext().getResources().getDisplayMetrics().density;
+            dislikeParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+            dislikeParams.leftMargin = dislikeParams.rightMargin = (int) (10 * density);
+            dislikeParams.topMargin = dislikeParams.bottomMargin = (int) (5 * density);
+            ImageView logoImage = new ImageView(container.getContext());
+            container.addView(logoImage, dislikeParams);
+            logoImage.setImageBitmap(feedAd.getAdLogo());
         }
         bindDislike(clickListener);
         // Clicks are registered on the caller's container, not on the wrapping LXContainer.
@@ -284,7 +284,7 @@ public class FeedAdItem implements NativeAd, TTAppDownloadListener {
     public int getInteractionType() {
         // Only SDK interaction type 4 maps to 1; everything else is 0. getAppMiitInfo depends on
         // this value.
-        if (feedAd.getInteractionType() == 4) {
+        if (feedAd != null && feedAd.getInteractionType() == 4) {
             return 1;
         }
         return 0;
