@@ -314,7 +314,7 @@ public class NativeAdAdapter2 implements NativeAd, KsAppDownloadListener {
     public List<String> getImgList() {
         // Returns null, not an empty list, when there are no images. Null or invalid entries are
         // skipped, so the result can still be empty.
-        if (ad == null || ad.getImageList().isEmpty()) return null;
+        if (ad == null || ad.getImageList() == null || ad.getImageList().isEmpty()) return null;
         List<String> list = new ArrayList<>();
         for (KsImage each : ad.getImageList()) {
             if (each != null && each.isValid()) {
