@@ -51,7 +51,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     @Override
     public void onVideoSkipToEnd(long l) {
         AdLogger.log("#5 reward video skip to end---->");
-        AdEvent msgData = new AdEvent.AdEventBuilder(106)
+        AdEvent msgData = new AdEvent.AdEventBuilder(206)
                 .setConfig(rewardAd.config)
                 .build();
         if (rewardAd.callback != null) {
