@@ -114,11 +114,11 @@ public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extend
             initData();
             onVisibilityChanged(true);
         } else {
-            // Visible only while the host is STARTED but not yet RESUMED; any other state,
+            // Visible while the host is at least STARTED; any other state,
             // including a cleared or missing reference, reports not visible.
             if (null != activityRef &&
                     null != activityRef.get() &&
-                    activityRef.get().getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
+                    activityRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 onVisible();
             } else {
                 onVisibilityChanged(false);
@@ -211,8 +211,8 @@ public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extend
     @Nullable
     public Context getContext() {
         // Overrides Fragment.getContext with the weakly held context; before the host's onCreate
-        // and after onDetach contextRef is null, so this throws instead of returning null.
-        return contextRef.get();
+        // and after onDetach contextRef is null, so this returns null.
+        return null == contextRef ? null : contextRef.get();
     }
 
     @Override
@@ -317,7 +317,7 @@ public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extend
     @Override
     @NonNull
     public View getView() {
-        // Returns the root of the binding built in onCreateView, and null after onDetach despite
+        // Returns the root of the binding built in onCreateView, and null after onDestroyView despite
         // the NonNull annotation.
         return view;
     }
@@ -452,8 +452,8 @@ public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extend
         // Clearing first drops the referents even if another object still holds these
         // WeakReference instances; both fields are then null until the next attach reaches the
         // host's onCreate.
-        contextRef.clear();contextRef = null;
-        activityRef.clear();activityRef = null;
+        if (null != contextRef) contextRef.clear();contextRef = null;
+        if (null != activityRef) activityRef.clear();activityRef = null;
         view = null;
     }
 
@@ -461,6 +461,7 @@ public abstract class AbsBindingFragment<A extends AbsBindingActivity, VB extend
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        view = null;
         // Re-adding the same observer instance is ignored by LifecycleRegistry when it is already
         // registered.
         getLifecycle().addObserver(observer);
