@@ -51,8 +51,8 @@ public abstract class AbsFragment<A extends AbsBindingActivity> extends Fragment
      */
     public void onVisible(){}
     /**
-     * Receives true on the first resume and false on later resumes when the host is not in the
-     * STARTED state.
+     * Receives true on the first resume and false on later resumes when the host is not at least
+     * in the STARTED state.
      */
     public void onVisibilityChanged(boolean visible){}
 
@@ -133,11 +133,11 @@ public abstract class AbsFragment<A extends AbsBindingActivity> extends Fragment
             initData();
             onVisibilityChanged(true);
         } else {
-            // STARTED but not RESUMED counts as visible; RESUMED, any other state, or a missing
+            // STARTED or RESUMED counts as visible; any other state, or a missing
             // reference reports not visible.
             if (null != activityRef &&
                     null != activityRef.get() &&
-                    activityRef.get().getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
+                    activityRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 onVisible();
             } else {
                 onVisibilityChanged(false);
@@ -226,12 +226,12 @@ public abstract class AbsFragment<A extends AbsBindingActivity> extends Fragment
     public A getHostActivity() { return activityRef.get(); }
 
     /**
-     * Throws NullPointerException while contextRef is null, that is before the host's onCreate and
+     * Returns null while contextRef is null, that is before the host's onCreate and
      * after onDetach.
      */
     @Override
     @Nullable
-    public Context getContext() { return contextRef.get(); }
+    public Context getContext() { return null != contextRef ? contextRef.get() : null; }
 
     @Override
     public Drawable getDrawable(int id) { return ResourceUtils.getDrawable(this, id); }
@@ -462,8 +462,8 @@ public abstract class AbsFragment<A extends AbsBindingActivity> extends Fragment
         super.onDetach();
         // Both references become null here, so accessors that read them throw until the next
         // attach reaches the host's onCreate. The view field is not cleared in this method.
-        contextRef.clear();contextRef = null;
-        activityRef.clear();activityRef = null;
+        if (null != contextRef) {contextRef.clear();contextRef = null;}
+        if (null != activityRef) {activityRef.clear();activityRef = null;}
     }
 
     public void startActivityForResult(Class<? extends Activity> cls, AbsBindingActivity.ResultCallback callback) {
