@@ -15,12 +15,26 @@ public abstract class AppAdapter<VH extends AppAdapter<?>.AppViewHolder> extends
 
     private final Context mContext;
 
+    private RecyclerView mRecyclerView;
+
     public AppAdapter(Context context) {
         mContext = context;
     }
 
     public Context getContext() {
         return mContext;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mRecyclerView = null;
     }
 
     @Override
@@ -31,7 +45,7 @@ public abstract class AppAdapter<VH extends AppAdapter<?>.AppViewHolder> extends
     public abstract class AppViewHolder extends RecyclerView.ViewHolder {
 
         public AppViewHolder(@LayoutRes int id) {
-            this(LayoutInflater.from(mContext).inflate(id, null, false));
+            this(LayoutInflater.from(mContext).inflate(id, mRecyclerView, false));
         }
 
         public AppViewHolder(View itemView) {
