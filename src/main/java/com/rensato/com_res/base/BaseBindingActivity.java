@@ -40,6 +40,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AbsBin
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private TitleBar mTitleBar;
     private ImmersionBar mImmersionBar;
+    private AlertDialog mLoadingDialog;
 
     @Override
     public void initActivity() {
@@ -176,7 +177,15 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AbsBin
 
     /** 加载中提示 */
     public void showLoading(String text) {
-        new AlertDialog.Builder(this).setMessage(text).setCancelable(false).show();
+        dismissLoading();
+        mLoadingDialog = new AlertDialog.Builder(this).setMessage(text).setCancelable(false).show();
+    }
+
+    private void dismissLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        mLoadingDialog = null;
     }
 
     @Override
@@ -225,6 +234,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AbsBin
 
     @Override
     public void onHttpSuccess(Object result) {
+        dismissLoading();
         if (result instanceof HttpData) {
             toast(((HttpData<?>) result).getMsg());
         }
@@ -232,12 +242,14 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AbsBin
 
     @Override
     public void onHttpFail(Exception e) {
+        dismissLoading();
         toast(e.getMessage());
     }
 
     @Override
     protected void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
+        dismissLoading();
         super.onDestroy();
     }
 }
