@@ -32,9 +32,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * logged and outSize keeps the previous item's values.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthMeasureSpec, int heightMeasureSpec, int[] outSize) {
-        if (position < layoutState.getItemCount()) {
+        if (position < getItemCount()) {
             try {
-                final View view = recycler.getViewForPosition(0);
+                final View view = recycler.getViewForPosition(position);
                 final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), p.width);
                 final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), p.height);
