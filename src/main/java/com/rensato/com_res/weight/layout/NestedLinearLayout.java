@@ -68,15 +68,15 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingP
     }
 
     /**
-     * The view has no content of its own to fling, so consumed is sent as true whenever the parent
-     * declines the pre-fling.
+     * The view has no content of its own to fling, so consumed is sent as false whenever the parent
+     * declines the pre-fling, letting ancestors fling.
      */
     public final void fling(int velocityY)
     {
         float velocity = (float) velocityY;
         if (!this.dispatchNestedPreFling(0.0f, velocity))
         {
-            this.dispatchNestedFling(0.0f, velocity, true);
+            this.dispatchNestedFling(0.0f, velocity, false);
         }
     }
 
