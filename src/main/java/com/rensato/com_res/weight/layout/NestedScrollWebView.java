@@ -63,6 +63,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         // y is read before the offset, so lastY and deltaY stay in view coordinates.
         int y = (int) event.getY();
         event.offsetLocation(0, nestedOffsetY);
+        eventCopy.offsetLocation(0, nestedOffsetY);
         switch (action)
         {
             case MotionEvent.ACTION_MOVE:
