@@ -47,6 +47,7 @@ public class CountdownLogoutView extends AppCompatTextView implements Runnable {
     public void run() {
         if (mSeconds == 0) {
             setText(mText);
+            setEnabled(true);
             if (mListener != null) {
                 mListener.onCountdownFinished();
             }
