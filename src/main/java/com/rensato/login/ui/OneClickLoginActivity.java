@@ -106,6 +106,8 @@ public class OneClickLoginActivity extends BaseBindingActivity<LoginOneClickActi
 
                     @Override
                     public void onFail(Exception e) {
+                        LoginManager.logout(OneClickLoginActivity.this);
+                        finish();
                     }
                 });
     }
