@@ -117,6 +117,7 @@ public class VerifyCodeActivity extends BaseBindingActivity<LoginVerifyCodeActiv
 
                     @Override
                     public void onFail(Exception e) {
+                        toast("登录失败，请重新输入验证码");
                     }
                 });
     }
