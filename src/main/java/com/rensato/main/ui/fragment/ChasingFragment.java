@@ -283,17 +283,13 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
     }
 
     /**
-     * Load-more callback. It is also called directly after a delete empties the list and when the
-     * tab is hidden. Any of these calls drops edit mode and selection without touching the item
-     * flags or the bottom bar.
+     * Load-more callback. It is also called directly when the tab is hidden outside edit mode.
+     * Edit mode and the selection stay, so rows loaded while editing can be selected too.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         paging.nextPage();
         loadList();
-
-        selectedCount = 0;
-        editMode = false;
     }
 
     @Override
@@ -408,8 +404,7 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
         // handled only by the generic callback proxy.
         deleteChasing(toLongArray(idList));
 
-        // Once nothing is left the page goes to the empty view and asks for the next page. l0
-        // advances paging rather than resetting it.
+        // Once nothing is left the page goes to the empty view and reloads from the first page.
         if (data.size() == 0) {
             editMode = false;
             updateEditMode();
@@ -419,7 +414,8 @@ public class ChasingFragment extends BaseBindingFragment<MainActivity, MainFragm
             contentLayout.setVisibility(View.GONE);
             showEmptyView();
             refreshLayout.setEnableRefresh(true);
-            onLoadMore(refreshLayout);
+            selectedCount = 0;
+            onRefresh(refreshLayout);
         } else {
             selectedCount = 0;
             selectAllText.setText(getString(R.string.main_select_all));
