@@ -258,7 +258,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
     public void onDestroy() {
         super.onDestroy();
         // Registration happens in initData and is undone only here. Events can therefore still
-        // arrive after onDestroyView has cleared viewPager, which state 2 uses.
+        // arrive after onDestroyView has cleared viewPager, so state 2 checks it first.
         EventBus.getInstance().unregister(this);
     }
 
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
                 editButton.setVisibility(View.VISIBLE);
                 editButton.setText(getString(R.string.main_quit));
                 editButton.setTextColor(getColor(R.color.main_white));
-            } else if (tabState == 2) {
+            } else if (tabState == 2 && viewPager != null) {
                 viewPager.setNoScroll(false);
                 editButton.setSelected(false);
                 editButton.setVisibility(View.GONE);
