@@ -227,10 +227,9 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
                     // Unfavoriting does not change the count here; it waits for confirmation in
                     // cancelFavorite.
                     if (!favorite) {
-                        // The dialog is built once and reused, so its confirm action keeps the
-                        // footer and dramaId from the first time it was built, even after the
-                        // player view is recreated for another drama.
-                        if (null == cancelDialog) {
+                        // The dialog is rebuilt whenever it is not showing, so its confirm action
+                        // uses the footer and dramaId of the player view that opened it.
+                        if (null == cancelDialog || !cancelDialog.isShowing()) {
                             cancelDialog = new ConfirmDialog.ConfirmDialogBuilder(getActivity())
                                     .setWidth(DensityUtil2.dp2px(272.0F))
                                     .setCancelable(true)
