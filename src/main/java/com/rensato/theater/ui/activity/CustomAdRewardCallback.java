@@ -68,11 +68,13 @@ public class CustomAdRewardCallback implements RewardVideoAd2.RewardVideoListene
         listener.activity.unlockMaskView.setVisibility(View.GONE);
         IDJXWidget dramaWidget = listener.activity.dramaWidget;
         if (dramaWidget != null) {
-            dramaWidget.setCurrentDramaIndex(episode.currentIndex);
+            dramaWidget.setCurrentDramaIndex(rewarded ? episode.currentIndex : listener.activity.episodeIndex);
         }
         UnlockSuccessDialog.Builder rangeDialog = listener.activity.unlockRangeDialog;
         if (rewarded && rangeDialog != null && !rangeDialog.isShowing()) {
             callback.onRewardVerify(new DJXRewardAdResult(true, null));
+        } else if (!rewarded) {
+            callback.onRewardVerify(new DJXRewardAdResult(false, null));
         }
     }
 }
