@@ -284,7 +284,7 @@ public class DramaDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         @Override
         public void onDramaSwitch(@Nullable Map<String, Object> map) {
             super.onDramaSwitch(map);
-            log("Drama onDramaSwitch:" + map.toString());
+            log("Drama onDramaSwitch:" + map);
         }
     };
     public EpisodesDialog.EpisodesDialogBuilder episodeListDialog;
@@ -386,8 +386,9 @@ public class DramaDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         getString("TITLE");
         dramaId = getString("DRAMA_ID");
         isPopup = getBoolean("IS_POPUP");
-        episode = getSerializable("Episode") != null ? (Episode) getSerializable("Episode") : episode;
-        if (episode != null) {
+        boolean hasEpisodeExtra = getSerializable("Episode") != null;
+        episode = hasEpisodeExtra ? (Episode) getSerializable("Episode") : episode;
+        if (hasEpisodeExtra) {
             freeSet = episode.freeNum;
             lockSet = episode.unlockNumber;
             if (episode.allowWatchNum >= episodeIndex) {
