@@ -113,10 +113,13 @@ public class JPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
         dramaId = getString("DRAMA_ID");
         isPopup = getBoolean("IS_POPUP");
 
-        episode = getSerializable("Episode") != null ? (Episode) getSerializable("Episode") : episode;
+        boolean hasEpisode = getSerializable("Episode") != null;
+        episode = hasEpisode ? (Episode) getSerializable("Episode") : episode;
         if (episode != null) {
-            freeSet = episode.freeNum;
-            lockSet = episode.unlockNumber;
+            if (hasEpisode) {
+                freeSet = episode.freeNum;
+                lockSet = episode.unlockNumber;
+            }
             if (episode.allowWatchNum >= index) {
                 episode.isFreed = episode.freeNum >= index;
                 episode.isUnlocked = true;
