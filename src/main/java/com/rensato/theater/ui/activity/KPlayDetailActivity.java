@@ -245,6 +245,9 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
      */
     @Override
     public void onVideoPlayStart(KsContentPage.ContentItem contentChannelData) {
+        if (contentChannelData == null || contentChannelData.tubeData == null) {
+            return;
+        }
         String tubeId = String.valueOf(contentChannelData.tubeData.getTubeId());
         reportPlayRecord(tubeId, contentChannelData.tubeData.getEpisodeNumber());
     }
@@ -441,6 +444,9 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
             public void onFail(Exception exception) {
                 // On failure, the intent episode is patched with the tube data and saved. This
                 // keeps the manager and list consistent with the current page.
+                if (episode == null) {
+                    return;
+                }
                 episode.total = totalCount;
                 episode.title = title;
                 episode.dramaId = dramaId;
