@@ -159,6 +159,10 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
                         // Stops the indicators on failure too, otherwise the spinner would keep
                         // running.
                         refreshLayout.finishRefresh().finishLoadMore();
+                        // A failed later page is requested again on the next load-more.
+                        if (!paging.isFirstPage()) {
+                            paging.currentPage--;
+                        }
                         {
                             HttpCallback<Boolean> callback = resultCallback;
                             if (callback != null) {
@@ -203,8 +207,7 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
     }
 
     /**
-     * Stores the keyword, callback and lifecycle owner and loads a page with whatever paging state
-     * is current, without resetting it.
+     * Stores the keyword, callback and lifecycle owner, resets paging and loads the first page.
      */
     public SearchHasResultView search(
             @NonNull LifecycleOwner owner,
@@ -214,6 +217,7 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
         this.keyword = keyword;
         this.resultCallback = callback;
         this.lifecycleOwner = owner;
+        paging.resetPage();
         getResults();
         return this;
     }
