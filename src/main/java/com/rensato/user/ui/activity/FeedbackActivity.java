@@ -149,6 +149,10 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
             toast("请输入不少于10个字符");
             return;
         }
+        if (uploading) {
+            toast("图片上传中，请稍后");
+            return;
+        }
         EasyHttp.post(this)
                 .api(new FeedbackApi()
                         .setContact(contact)
@@ -266,6 +270,8 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
 
     public List<String> uploadedUrls;
 
+    private boolean uploading;
+
     /**
      * All files go as repeated "file" parts in one multipart request; with no file nothing is sent.
      */
@@ -287,6 +293,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
             );
         }
         MultipartBody multipartBody = builder.build();
+        uploading = true;
         EasyHttp.post(this)
                 .api(new FeedbackUploadImageApi())
                 .body(new WrapperBody(multipartBody))
@@ -311,6 +318,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
                 .request(new OnHttpListener<HttpData<List<String>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<String>> data) {
+                        uploading = false;
                         // Only a successful response with a result replaces the stored URLs;
                         // otherwise the previous list is kept.
                         if (data.isSuccess() && data.getResult() != null) {
@@ -328,7 +336,9 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
 
                     @Override
                     public void onHttpFail(Exception e) {
-
+                        uploading = false;
+                        uploadedUrls.clear();
+                        toast("图片上传失败");
                     }
                 });
     }
@@ -383,7 +393,10 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackBinding> {
                 PictureSelectorHelper.openPreview2(getActivity(), position, imageAdapter.getData(), imageList, new OnExternalPreviewEventListener() {
                     @Override
                     public void onPreviewDelete(int position) {
-                        // The removed image's uploaded URL stays in uploadedUrls.
+                        // The removed image's uploaded URL is dropped from uploadedUrls.
+                        if (position < uploadedUrls.size()) {
+                            uploadedUrls.remove(position);
+                        }
                         imageAdapter.removeItem(position);
                         imageAdapter.notifyItemRemoved(position);
                     }
