@@ -273,9 +273,17 @@ public class WatchHistoryActivity extends BaseBindingActivity<WatchHistoryBindin
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         List<DramaSummary> newItems = response.getResult();
-                        // A failed flag, a null result or an empty page all stop paging here and
-                        // leave the list as it was, so an empty first page shows no empty state.
-                        if (!response.isSuccess() || newItems == null || newItems.isEmpty()) {
+                        // A failed flag shows the error state. A null result or an empty page stops
+                        // paging, and on the first page it clears the list and shows the empty state.
+                        if (!response.isSuccess()) {
+                            showError(WatchHistoryActivity.this);
+                            return;
+                        }
+                        if (newItems == null || newItems.isEmpty()) {
+                            if (paging.isFirstPage()) {
+                                adapter.submitList(new ArrayList<>());
+                                showEmpty(WatchHistoryActivity.this);
+                            }
                             refreshLayout.setNoMoreData(true);
                             return;
                         }
