@@ -33,8 +33,10 @@ public class RewardAdListener implements RewardVideoAd2.RewardVideoListener {
         if (rewarded && unlockClickListener.activity.unlockDialog != null &&
                 !unlockClickListener.activity.unlockDialog.isShowing()) {
             unlockClickListener.callback.onRewardArrived();
+        } else if (!rewarded) {
+            unlockClickListener.callback.onRewardFail(2);
         }
-        if (unlockClickListener.activity.tubePage != null) {
+        if (rewarded && unlockClickListener.activity.tubePage != null) {
             unlockClickListener.activity.tubePage.playSelectPage(unlockClickListener.episode.currentIndex);
         }
     }

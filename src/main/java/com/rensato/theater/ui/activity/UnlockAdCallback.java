@@ -84,10 +84,12 @@ public class UnlockAdCallback implements RewardVideoAd2.RewardVideoListener {
         activity.unlockLayout.setVisibility(View.GONE);
         if (rewarded && activity.unlockDialog != null && !activity.unlockDialog.isShowing()) {
             callback.onRewardVerify(new DJXRewardAdResult(true, null));
+        } else if (!rewarded) {
+            callback.onRewardVerify(new DJXRewardAdResult(false, null));
         }
 
         if (activity.widget != null) {
-            activity.widget.setCurrentDramaIndex(episode.currentIndex);
+            activity.widget.setCurrentDramaIndex(rewarded ? episode.currentIndex : activity.index);
         }
     }
 }
