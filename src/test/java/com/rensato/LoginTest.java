@@ -175,6 +175,7 @@ public class LoginTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(verify.isFinishing());
+        assertEquals("登录失败，请重新输入验证码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         View resend = verify.findViewById(R.id.count_down);

@@ -85,6 +85,24 @@ public class SearchTest {
     }
 
     @Test
+    public void aNewKeywordAfterPagingShowsItsOwnFirstPage() throws Exception {
+        SearchActivity search = open();
+        imeSearch(search, "都市");
+        Await.until(() -> search.hasResultView.adapter.getItemCount() == 2);
+        search.hasResultView.onLoadMore(search.hasResultView.refreshLayout);
+        Await.until(() -> {
+            synchronized (server.requests) {
+                return server.requests.stream().anyMatch(r -> r[0].equals("api/search/result") && r[1].contains("\"pageIndex\":2"));
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        imeSearch(search, "凤临");
+        Await.until(() -> search.hasResultView.adapter.getItemCount() == 1);
+        assertEquals("2001", search.hasResultView.adapter.getItem(0).dramaId);
+    }
+
+    @Test
     public void nothingFoundShowsTheEmptyViewAndEmptyInputIsRefused() {
         SearchActivity search = open();
         imeSearch(search, "");

@@ -77,4 +77,13 @@ public class WatchHistoryTest {
         chip0.performClick();
         Await.until(() -> server.chasing.get(7L).equals(List.of("1001")));
     }
+
+    @Test
+    public void noHistoryShowsTheEmptyState() {
+        DramaRouter.startActivity("/user/w_h_activity");
+        WatchHistoryActivity history = Robolectric.buildActivity(WatchHistoryActivity.class, Await.nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Await.until(() -> history.statusLayout.isShow());
+        assertEquals(0, history.adapter.getItemCount());
+    }
 }
