@@ -64,6 +64,7 @@ public class HomeFeedsTest {
         Await.until(() -> chasing.adapter != null && chasing.adapter.getItemCount() == 2);
         assertEquals("重生之都市传奇", chasing.adapter.getItem(0).title);
         home.onClickEvent(home.editButton);
+        chasing.onLoadMore(chasing.refreshLayout);
         chasing.recyclerView.measure(0, 0);
         chasing.recyclerView.layout(0, 0, 1080, 2000);
         chasing.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
