@@ -43,10 +43,10 @@ public final class PrivacyDialog {
             // dialog.
             setCancelable(false);
             setWidth((int) getResources().getDimension(R.dimen.dp_272));
-            titleView = (TextView) findViewById(R.id.p_title);
-            contentView = (TextView) findViewById(R.id.p_content);
-            confirmView = (TextView) findViewById(R.id.p_confirm);
-            cancelView = (TextView) findViewById(R.id.p_cancel);
+            titleView = findViewById(R.id.p_title);
+            contentView = findViewById(R.id.p_content);
+            confirmView = findViewById(R.id.p_confirm);
+            cancelView = findViewById(R.id.p_cancel);
             setOnClickListener(confirmView, cancelView);
             setupPrivacyLinks();
         }

@@ -32,10 +32,10 @@ public final class TeenagerModeDialog {
             // button callback fires in that case.
             setCancelable(true);
             setGravity(Gravity.BOTTOM);
-            titleView = (TextView) findViewById(R.id.tips_msg_title);
-            contentView = (TextView) findViewById(R.id.tips_msg_content);
-            confirmView = (TextView) findViewById(R.id.tips_msg_confirm);
-            cancelView = (TextView) findViewById(R.id.tips_msg_cancel);
+            titleView = findViewById(R.id.tips_msg_title);
+            contentView = findViewById(R.id.tips_msg_content);
+            confirmView = findViewById(R.id.tips_msg_confirm);
+            cancelView = findViewById(R.id.tips_msg_cancel);
             titleView.setText("青少年模式");
             contentView.setText("示例应用与您共同呵护未成年人健康成长，该模式下部分功能无法正常使用。请监护人主动选择，并设置监护密码。");
             confirmView.setText("开启青少年模式");

@@ -30,10 +30,10 @@ public final class TipsMessageDialog {
             setContentView(R.layout.dialog_tips_msg);
             setWidth(DensityUtil2.dp2px(272F));
             setCancelable(false);
-            titleView = (TextView) findViewById(R.id.tips_msg_title);
-            contentView = (TextView) findViewById(R.id.tips_msg_content);
-            confirmView = (TextView) findViewById(R.id.tips_msg_confirm);
-            cancelView = (TextView) findViewById(R.id.tips_msg_cancel);
+            titleView = findViewById(R.id.tips_msg_title);
+            contentView = findViewById(R.id.tips_msg_content);
+            confirmView = findViewById(R.id.tips_msg_confirm);
+            cancelView = findViewById(R.id.tips_msg_cancel);
             setOnClickListener(confirmView, cancelView);
         }
 

@@ -32,9 +32,9 @@ public final class UnlockSuccessDialog {
             // The width follows the layout content instead of a fixed dp value.
             setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
             setCancelable(false);
-            closeView = (ImageView) findViewById(R.id.unlock_success_close);
-            unlockedCountView = (TextView) findViewById(R.id.unlock_success_unlocked_num);
-            watchAdsView = (TextView) findViewById(R.id.unlock_success_watch_ads_again_unlock_episodes);
+            closeView = findViewById(R.id.unlock_success_close);
+            unlockedCountView = findViewById(R.id.unlock_success_unlocked_num);
+            watchAdsView = findViewById(R.id.unlock_success_watch_ads_again_unlock_episodes);
             setOnClickListener(closeView, watchAdsView);
         }
 

@@ -27,7 +27,7 @@ public final class UnlockTipsDialog {
             // Width is fixed at 260dp, converted to pixels by DensityUtil2.
             setWidth(DensityUtil2.dp2px(260F));
             setCancelable(false);
-            unlockView = (TextView) findViewById(R.id.unlock_episodes);
+            unlockView = findViewById(R.id.unlock_episodes);
             setOnClickListener(unlockView);
         }
 

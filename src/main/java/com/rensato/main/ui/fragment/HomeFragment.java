@@ -144,7 +144,7 @@ public class HomeFragment extends BaseBindingFragment<MainActivity, HomeFragment
 
         // Binds the indicator to the pager so tab highlight follows swipes.
         IndicatorPagerBinder.bind(magicIndicator, viewPager);
-        viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override

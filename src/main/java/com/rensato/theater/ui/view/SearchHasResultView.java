@@ -19,7 +19,6 @@ import com.rensato.com_res.http.model.HttpData;
 import com.rensato.com_res.weight.layout.SimpleLayout;
 import com.rensato.http.EasyHttp;
 import com.rensato.http.listener.OnHttpListener;
-import com.rensato.http.request.PostRequest;
 import com.rensato.theater.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -103,12 +102,12 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
     }
 
     private void getResults() {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
+        EasyHttp.post(lifecycleOwner)
                 .api(new SearchResultApi()
                         .setPageIndex(paging.currentPage)
                         .setPageSize(paging.mediumPageSize)
                         .setKeyword(keyword)
-                        .setToken(AppUpdateApi.getToken())))
+                        .setToken(AppUpdateApi.getToken()))
                 .request(new OnHttpListener<HttpData<List<BookItem>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<BookItem>> result) {
@@ -185,8 +184,8 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
     public SearchHasResultView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = inflate(context, R.layout.theater_layout_search_has_results, this);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
 
         // Registers this view for both pull-to-refresh and load-more events.
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -22,7 +22,6 @@ import com.rensato.com_res.weight.layout.SimpleLayout;
 import com.rensato.http.EasyHttp;
 import com.rensato.http.lifecycle.ApplicationLifecycle;
 import com.rensato.http.listener.OnHttpListener;
-import com.rensato.http.request.PostRequest;
 import com.rensato.theater.R;
 
 import router.DramaRouter;
@@ -70,8 +69,8 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
     }
 
     public void getHots() {
-        ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
-                .api(new SearchHotApi()))
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+                .api(new SearchHotApi())
                 .request(new OnHttpListener<HttpData<List<BookItem>>>() {
                     @Override
                     public void onHttpSuccess(HttpData<List<BookItem>> result) {
@@ -165,12 +164,12 @@ public class SearchNoResultView extends SimpleLayout implements View.OnClickList
         super(context, attrs, defStyleAttr);
         View view = inflate(context, R.layout.theater_layout_search_no_results, this);
 
-        hotSearchList = (RecyclerView) view.findViewById(R.id.hot_search_rv);
-        hotSearchTitle = (TextView) view.findViewById(R.id.hot_search_tv);
-        emptyResult = (ViewGroup) view.findViewById(R.id.empty_result);
-        historyContainer = (ViewGroup) view.findViewById(R.id.search_history);
-        clearHistoryButton = (TextView) historyContainer.findViewById(R.id.history_clear);
-        historyList = (RecyclerView) historyContainer.findViewById(R.id.history_title_rv);
+        hotSearchList = view.findViewById(R.id.hot_search_rv);
+        hotSearchTitle = view.findViewById(R.id.hot_search_tv);
+        emptyResult = view.findViewById(R.id.empty_result);
+        historyContainer = view.findViewById(R.id.search_history);
+        clearHistoryButton = historyContainer.findViewById(R.id.history_clear);
+        historyList = historyContainer.findViewById(R.id.history_title_rv);
 
         clearHistoryButton.setOnClickListener(this);
 
