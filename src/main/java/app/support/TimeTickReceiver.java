@@ -32,8 +32,8 @@ public class TimeTickReceiver {
 
     // From 7:00 to 14:59 the usage is reset; otherwise the app is locked once the limit is exceeded.
     public final void checkTeenTime() {
-        // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23 in local time.
-        int hour = Calendar.getInstance().get(11);
+        // 0 to 23 in local time.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
         // From 15:00 through 6:59 only an exceeded limit locks.
         if (hour >= 15 || hour <= 6) {

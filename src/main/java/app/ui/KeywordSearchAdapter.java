@@ -39,12 +39,12 @@ public class KeywordSearchAdapter extends BaseQuickAdapter<BookItem, KeywordSear
 
     @NonNull
     @Override
-    public SearchViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int p2) {
+    public SearchViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new SearchViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SearchViewHolder holder, int p2, @Nullable BookItem item) {
+    public void onBindViewHolder(@NonNull SearchViewHolder holder, int position, @Nullable BookItem item) {
         if (null == item) {
             return;
         }

@@ -285,8 +285,7 @@ public class OneClickLoginActivity extends BaseBindingActivity<LoginOneClickActi
 
     public final View createOauthView(Context context) {
         LinearLayout linearLayout = new LinearLayout(context);
-        // -1 is MATCH_PARENT for both width and height.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The layout is inflated with attachToRoot false, so the wrapper only supplies layout
         // params and is never returned.
         LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.login_oauth_root_view, linearLayout, false);

@@ -90,9 +90,8 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingP
 
     public final void onSecondaryPointerUp(MotionEvent ev)
     {
-        // Masks with ACTION_POINTER_INDEX_MASK and shifts by 8, giving the index of the pointer
-        // going up, as getActionIndex does.
-        int pointerIndex = (ev.getAction() & '\uff00') >> 8;
+        // The index of the pointer going up, as getActionIndex gives it.
+        int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         // Only when the active pointer lifts does tracking move to the other pointer. The velocity
         // history is cleared so the fling is not computed from two fingers.
         if (ev.getPointerId(pointerIndex) == this.activePointerId)

@@ -245,7 +245,7 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
                 }
 
                 @Override
-                public void onShare(View param4View) {
+                public void onShare(View view) {
                 }
 
                 private void cancelFavorite(DramaBottomView view, String drama, BaseDialog dg, View v) {
@@ -258,13 +258,12 @@ public class RecommendFragment extends BaseBindingFragment<MainActivity, Recomme
 
         }
 
-        // -1 is MATCH_PARENT in both directions; the footer fills the root and bottom gravity only
-        // matters if the footer measures smaller.
-        FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(-1, -1);
+        // The footer fills the root; bottom gravity only matters if the footer measures smaller.
+        FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         footerParams.gravity = Gravity.BOTTOM;
         footerLayout.setLayoutParams(footerParams);
         FrameLayout root = new FrameLayout(container.getContext());
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(footerLayout);
         return root;
     }
