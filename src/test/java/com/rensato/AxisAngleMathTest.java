@@ -8,7 +8,7 @@ import geometry.AxisAngleMath;
 import geometry.Matrix3x3;
 import geometry.Vector3;
 
-/** J32: an axis-angle vector becomes its rotation matrix, also through the small-angle series. */
+/** An axis-angle vector becomes its rotation matrix, also through the small-angle series. */
 public class AxisAngleMathTest {
 
     private static double[] rotation(double x, double y, double z) {

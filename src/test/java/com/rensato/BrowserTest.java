@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J09: the in-app browser (the host's WebView reports what a page would). */
+/** The in-app browser (the host's WebView reports what a page would). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J22: the customer service screen. */
+/** The customer service screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

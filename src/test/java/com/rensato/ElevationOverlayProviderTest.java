@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import elevation.ElevationOverlayProvider;
 
-/** J32: the elevation overlay grows with elevation, is clamped, and keeps the background's alpha. */
+/** The elevation overlay grows with elevation, is clamped, and keeps the background's alpha. */
 @RunWith(RobolectricTestRunner.class)
 public class ElevationOverlayProviderTest {
 

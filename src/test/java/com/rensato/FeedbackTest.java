@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import backend.BackendServer;
 import router.DramaRouter;
 
-/** J21: feedback with pictures picked through the system picker, uploaded, then submitted. */
+/** Feedback with pictures picked through the system picker, uploaded, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J06, J07, J08: the chasing list, the recommend feed and the video tab. */
+/** The chasing list, the recommend feed and the video tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedsTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 import indicator.IndicatorGroup;
 import indicator.ScrollState;
 
-/** J32: the indicator group drives its indicators, and positions outside the titles extrapolate. */
+/** The indicator group drives its indicators, and positions outside the titles extrapolate. */
 @RunWith(RobolectricTestRunner.class)
 public class IndicatorGroupTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 import router.DramaRouter;
 
-/** J26 to J28: one-click, social and SMS login, from the mine tab. */
+/** One-click, social and SMS login, from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

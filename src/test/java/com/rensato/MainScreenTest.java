@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J02 (accept) and J04: from the launcher to the main screen. */
+/** From the launcher, through the accepted consent, to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -27,7 +27,7 @@ import event.BottomBarEvent;
 import eventbus.EventBus;
 import host.Launcher;
 
-/** J04, J05: the main screen's tabs, update check and bottom bar. */
+/** The main screen's tabs, update check and bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

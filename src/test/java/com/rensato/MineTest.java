@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import host.Launcher;
 import router.DramaRouter;
 
-/** J18: the mine tab, reached through its route. */
+/** The mine tab, reached through its route. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -38,7 +38,7 @@ import backend.BackendServer;
 import episodemodel.Episode;
 import router.DramaRouter;
 
-/** J13 to J16: the drama players opened through the route interceptor, and its episode unlock. */
+/** The drama players opened through the route interceptor, and their episode unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

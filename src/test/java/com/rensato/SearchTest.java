@@ -29,7 +29,7 @@ import backend.BackendServer;
 import repository.TheaterRepository;
 import router.DramaRouter;
 
-/** J12: the search screen. */
+/** The search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

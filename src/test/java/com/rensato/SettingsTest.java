@@ -38,7 +38,7 @@ import episodemodel.VersionInfo;
 import host.Launcher;
 import router.DramaRouter;
 
-/** J16 (settings route), J19: the settings screen; J20: cancelling the account from it. */
+/** The settings screen, opened through its route, and cancelling the account from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import account.LoginManager;
 
-/** J02: the launcher's cold splash; J03: the warm-start splash. */
+/** The launcher's cold splash and the warm-start splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

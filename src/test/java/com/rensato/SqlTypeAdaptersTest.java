@@ -15,7 +15,7 @@ import java.sql.Timestamp;
 
 import json.sqltypes.SqlTypeAdapters;
 
-/** J32: the java.sql adapters read back what they write, pass null through and refuse bad text. */
+/** The java.sql adapters read back what they write, pass null through and refuse bad text. */
 public class SqlTypeAdaptersTest {
 
     private final Gson gson = new GsonBuilder()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import account.LoginManager;
 import app.stack.AppManager;
 
-/** J01: the manifest's Application runs its whole start-up chain. */
+/** The manifest's Application runs its whole start-up chain. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

@@ -34,7 +34,7 @@ import backend.BackendServer;
 import host.Launcher;
 import router.DramaRouter;
 
-/** J25: turning teen mode on from its tip screen, the splash sending there, turning it off; the usage limit; the daily popup. */
+/** Turning teen mode on from its tip screen, the splash sending there, turning it off; the usage limit; the daily popup. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {
 

@@ -22,7 +22,7 @@ import episodemodel.SearchResult;
 import episodemodel.VersionInfo;
 import network.http.HttpCallback;
 
-/** J17: the theater and user providers, looked up through ARouter, answer through their repositories. */
+/** The theater and user providers, looked up through ARouter, answer through their repositories. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterServiceTest {
 

@@ -26,7 +26,7 @@ import episodemodel.CategoryEntity;
 import repository.TheaterRepository;
 import router.DramaRouter;
 
-/** J10, J11: the theater tab and its category pages against the stub server. */
+/** The theater tab and its category pages against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterTest {
 

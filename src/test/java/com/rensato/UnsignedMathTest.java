@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import unsigned.UnsignedMathKtKt;
 
-/** J32: division and remainder read their operands as unsigned. */
+/** Division and remainder read their operands as unsigned. */
 public class UnsignedMathTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 import backend.BackendServer;
 import host.Launcher;
 
-/** J23: the catalogue upload tool pages both content SDKs' catalogues to the server. */
+/** The catalogue upload tool pages both content SDKs' catalogues to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDramaTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.BackendServer;
 import router.DramaRouter;
 
-/** J24: the watch history list and its favourite toggle. */
+/** The watch history list and its favourite toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
 
