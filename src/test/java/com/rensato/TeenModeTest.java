@@ -65,7 +65,7 @@ public class TeenModeTest {
     }
 
     @Test
-    public void codeTurnsTeenModeOnTheSplashSendsThereAndTheTabTurnsItOff() {
+    public void codeTurnsTeenModeOnTheSplashSendsThereAndTheTabTurnsItOff() throws Exception {
         DramaRouter.startActivity("/user/act_t_t");
         TeenagerModeTipActivity tip = Robolectric.buildActivity(TeenagerModeTipActivity.class, Await.nextStarted()).setup().get();
         assertEquals("开启青少年模式", tip.toggleButton.getText().toString());
@@ -76,13 +76,20 @@ public class TeenModeTest {
         TeenagerModeActivity teen = Robolectric.buildActivity(TeenagerModeActivity.class, started).setup().get();
         assertTrue(ThemeHelper.getInstance().isTeenModeEnabled());
         assertEquals(2, teen.pagerAdapter.getCount());
-        // between 07:00 and 14:59 the time-tick check opens the teen-mode screen once more
+        // between 07:00 and 14:59 the time-tick check opens the teen-mode screen once more; the
+        // routes run on ARouter's thread, so they are let land before the queue is cleared
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(TeenagerModeActivity.class.getName(), componentOf(Await.nextStarted()));
+        // a user without a session is also sent to the login page
+        Await.until(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && componentOf(next).equals(TeenagerModeActivity.class.getName());
+        });
 
         TeenagerModeFragment tab = (TeenagerModeFragment) teen.pagerAdapter.getItem(1);
         teen.viewPager.setCurrentItem(1);
