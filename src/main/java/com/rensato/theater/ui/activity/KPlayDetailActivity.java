@@ -428,11 +428,9 @@ public class KPlayDetailActivity extends BaseBindingActivity<DramaDetailBinding>
                 temp.unlockNumber = data.unlockNumber;
                 temp.updateStatus = updateStatus;
                 temp.allowWatchNum = data.allowWatchNum;
-                int allowWatchNum = temp.allowWatchNum;
                 // The unlock check uses the episode on show and the fetched free count.
-                int currentIndex = watchedIndex;
-                if (allowWatchNum >= currentIndex) {
-                    temp.isFreed = temp.freeNum >= currentIndex;
+                if (temp.allowWatchNum >= watchedIndex) {
+                    temp.isFreed = temp.freeNum >= watchedIndex;
                     temp.isUnlocked = true;
                 }
                 EpisodeManager.getInstance().loadEpisodes(temp);

@@ -121,11 +121,8 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
                         // An empty first page means the keyword matched nothing, so the caller is
                         // told FALSE and the list keeps its old rows.
                         if (noData && paging.isFirstPage()) {
-                            {
-                                HttpCallback<Boolean> callback = resultCallback;
-                                if (callback != null) {
-                                    callback.onSuccess(Boolean.FALSE);
-                                }
+                            if (resultCallback != null) {
+                                resultCallback.onSuccess(Boolean.FALSE);
                             }
                             return;
                         }
@@ -135,11 +132,8 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
                             refreshLayout.setNoMoreData(true);
                             return;
                         }
-                        {
-                            HttpCallback<Boolean> callback = resultCallback;
-                            if (callback != null) {
-                                callback.onSuccess(Boolean.TRUE);
-                            }
+                        if (resultCallback != null) {
+                            resultCallback.onSuccess(Boolean.TRUE);
                         }
 
                         // A first page replaces the list, so a refresh or a new search drops the
@@ -162,15 +156,11 @@ public class SearchHasResultView extends SimpleLayout implements OnRefreshLoadMo
                         if (!paging.isFirstPage()) {
                             paging.currentPage--;
                         }
-                        {
-                            HttpCallback<Boolean> callback = resultCallback;
-                            if (callback != null) {
-                                callback.onFail(e);
-                            }
+                        if (resultCallback != null) {
+                            resultCallback.onFail(e);
                         }
                     }
-                })
-        ;
+                });
     }
 
     public SearchHasResultView(Context context) {
