@@ -94,7 +94,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerItem, RecyclerView.Vi
         // Uses getRealData because a looping banner's adapter positions can differ from the data
         // positions.
         BannerItem data = getRealData(position);
-        return data.adFlag == false ? 1 : 0;
+        return data.adFlag ? 0 : 1;
     }
 
 
