@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class SimpleLayout extends FrameLayout {
 
-    public SimpleLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public SimpleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
