@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -97,7 +98,14 @@ public class TeenModeTest {
         assertEquals("关闭青少年模式", tab.modeToggle.getText().toString());
         shadowOf(app).clearNextStartedActivities();
         tab.modeToggle.performClick();
-        enterCode();
+        // a code other than the one set on the way in is refused
+        TeenagerModeVerifyActivity verify = Robolectric.buildActivity(TeenagerModeVerifyActivity.class, Await.nextStarted()).setup().get();
+        verify.codeInput.setText("4321");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ThemeHelper.getInstance().isTeenModeEnabled());
+        assertFalse(verify.isFinishing());
+        verify.codeInput.setText("1234");
         assertFalse(ThemeHelper.getInstance().isTeenModeEnabled());
         assertEquals(MainActivity.class.getName(), componentOf(Await.nextStarted()));
     }
@@ -105,6 +113,7 @@ public class TeenModeTest {
     @Test
     public void usageAtTheLimitLocksAndTheCodeGoesOn() {
         ThemeHelper.getInstance().enableTeenMode();
+        KvUtils.save("t_p", "1234");
         shadowOf(app).clearNextStartedActivities();
         KvUtils.save("t_f_t", ThemeHelper.TEEN_LIMIT_MS - ThemeHelper.ONE_MINUTE_MS);
         Robolectric.buildActivity(TeenagerModeTipActivity.class).setup();

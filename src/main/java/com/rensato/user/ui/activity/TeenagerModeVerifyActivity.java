@@ -30,10 +30,17 @@ public class TeenagerModeVerifyActivity extends BaseBindingActivity<TeenagerMode
     public void onTextFinish(CharSequence text, int line) {
         StatusHelper.clearStatus();
         if(!ThemeHelper.getInstance().isTeenModeEnabled()) {
+            // The code set on the way in is asked for to leave teen mode or to go on past the limit.
+            KvUtils.save("t_p", text.toString());
             KvUtils.save("t_f_t",0);
             KvUtils.save("anti",false);
              DramaRouter.startActivity("/home/teenager_activity");
         } else {
+            if(!text.toString().equals(KvUtils.get("t_p", ""))) {
+                toast("密码错误");
+                codeInput.setText("");
+                return;
+            }
             if(verifyType == 1) {
                 KvUtils.save("t_f_t",0);
                 KvUtils.save("anti",false);
