@@ -25,6 +25,8 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
         ViewGroup mediaContainer = controller.mediaContainer;
         if (mediaContainer != null)
             mediaContainer.removeAllViews();
+        if (controller.eventListener != null)
+            controller.eventListener.onAdEvent(new AdEvent.AdEventBuilder(106).build());
     }
 
     @Override

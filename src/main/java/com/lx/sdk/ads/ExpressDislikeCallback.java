@@ -18,8 +18,8 @@ public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCal
     }
 
     /**
-     * Choosing a dislike option only empties the container and sends no event. Cancelling sends
-     * event 106.
+     * Choosing a dislike option empties the container and sends the close event 106. Cancelling
+     * leaves the ad shown and sends nothing.
      */
     @Override
     public void onSelected(int index, String option, boolean isEnforce) {
@@ -27,14 +27,14 @@ public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCal
         if (container != null) {
             container.removeAllViews();
         }
-    }
-
-    @Override
-    public void onCancel() {
         AdLogger.info("#3 native express close-->");
         if (wrapper.listener != null) {
             wrapper.listener.onAdEvent(new AdEvent.AdEventBuilder(106).build());
         }
+    }
+
+    @Override
+    public void onCancel() {
     }
 
 }

@@ -36,11 +36,15 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
 
     @Override
     public void onDislikeClicked() {
-        // A dislike only empties the wrapper's container. No event is sent, and the container
+        // A dislike empties the wrapper's container and sends the close event. The container
         // itself stays in the layout.
         ViewGroup group = wrapper.container;
         if (group != null) {
             group.removeAllViews();
+        }
+        AdLogger.info("#5 native express close-->");
+        if (wrapper.eventListener != null) {
+            wrapper.eventListener.onEvent(new AdEvent.AdEventBuilder(106).build());
         }
     }
 
