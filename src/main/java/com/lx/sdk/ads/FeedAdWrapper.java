@@ -28,8 +28,8 @@ public class FeedAdWrapper implements ExpressAd {
                 .videoSoundEnable(false)
                 .dataFlowAutoStart(true)
                 .build();
-        feedAd.setVideoPlayConfig(config);
         if (feedAd != null) {
+            feedAd.setVideoPlayConfig(config);
             feedAd.setAdInteractionListener(new FeedInteractionListener(this));
             View expressFeedView = feedAd.getFeedView(activity);
             if (expressFeedView != null) {
@@ -100,6 +100,15 @@ public class FeedAdWrapper implements ExpressAd {
     @Override
     public void setEventListener(AdCallback listener) {
         this.eventListener = listener;
+        // The render ran in the constructor, before a listener could be set, so its result is
+        // sent here.
+        if (listener != null && feedAd == null) {
+            listener.onEvent(new AdEvent.AdEventBuilder(110)
+                    .error(50022, "\u5e7f\u544a\u6a21\u677f\u6e32\u67d3\u5931\u8d25")
+                    .build());
+        } else if (listener != null && container.getChildCount() > 0) {
+            listener.onEvent(new AdEvent.AdEventBuilder(109).build());
+        }
     }
 
     @Override
@@ -110,6 +119,9 @@ public class FeedAdWrapper implements ExpressAd {
             json.put("msg", "no download apk info");
         } catch (JSONException ignored) {
 
+        }
+        if (message != null) {
+            message.downloadApkInfo(json.toString());
         }
     }
 }

@@ -641,11 +641,12 @@ public class NativeAdAdapter implements NativeAd {
 
     @Override
     public void requestDownloadInfo(AdEventMessage adEventMessage) {
-        // Calls alternate. A call with empty info builds it, and the next call replaces it with
-        // the ret-1 message. Nothing is sent to the passed message.
+        // Info built once is kept. Without it, as for an ad that downloads no app, the ret-1
+        // message is sent instead.
         if (TextUtils.isEmpty(downloadInfo)) {
             prepareDownloadInfo();
-        } else {
+        }
+        if (TextUtils.isEmpty(downloadInfo)) {
             JSONObject result = new JSONObject();
             try {
                 result.put("ret", 1);
@@ -653,6 +654,9 @@ public class NativeAdAdapter implements NativeAd {
             } catch (JSONException ignored) {
             }
             downloadInfo = result.toString();
+        }
+        if (adEventMessage != null) {
+            adEventMessage.downloadApkInfo(downloadInfo);
         }
     }
 }

@@ -228,7 +228,7 @@ public class NativeAdAdapter2 implements NativeAd, KsAppDownloadListener {
             mediaContainer = null;
         }
         if (ad != null) {
-            videoMuted = isVideoSound;
+            videoMuted = !isVideoSound;
             mediaContainer = new LXContainer(context);
             mediaContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             mediaContainer.addOnAttachStateChangeListener(attachListener);

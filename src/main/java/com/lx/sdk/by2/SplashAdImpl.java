@@ -231,13 +231,15 @@ public class SplashAdImpl extends BaseSplashAd implements SplashInteractionListe
 
     @Override
     public void requestApkInfo(AdEventMessage result) {
-        // The result is built but never passed to the AdEventMessage.
         JSONObject object = new JSONObject();
         try {
             object.put("ret", 1);
             object.put("msg", "no download apk info");
         } catch (JSONException e) {
             // ignore
+        }
+        if (result != null) {
+            result.downloadApkInfo(object.toString());
         }
     }
 }
