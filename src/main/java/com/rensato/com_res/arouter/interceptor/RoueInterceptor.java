@@ -53,12 +53,12 @@ public class RoueInterceptor implements IInterceptor {
 
                 @Override
                 public void onStart(Call call) {
-                    CallbackDispatcher.dispatchEnd(this, call);
+                    CallbackDispatcher.dispatchStart(this, call);
                 }
 
                 @Override
                 public void onFinish(Call call) {
-                    CallbackDispatcher.dispatchStart(this, call);
+                    CallbackDispatcher.dispatchEnd(this, call);
                 }
 
                 @Override
@@ -86,12 +86,12 @@ public class RoueInterceptor implements IInterceptor {
 
                 @Override
                 public void onStart(Call call) {
-                    CallbackDispatcher.dispatchEnd(this, call);
+                    CallbackDispatcher.dispatchStart(this, call);
                 }
 
                 @Override
                 public void onFinish(Call call) {
-                    CallbackDispatcher.dispatchStart(this, call);
+                    CallbackDispatcher.dispatchEnd(this, call);
                 }
 
                 @Override
