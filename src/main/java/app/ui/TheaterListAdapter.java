@@ -210,11 +210,10 @@ public class TheaterListAdapter extends BaseMultiItemAdapter<BookItem> {
                 });
 
                 holder.binding.rightChaseDramasNum.setVisibility(View.VISIBLE);
-                // Both count views show the same favoriteNum, one inside the "chasing" format
-                // string and one bare.
+                // The chasing count goes inside the "chasing" format string, the search count bare.
                 holder.binding.rightChaseDramasNum.setText(String.format(getContext().getString(R.string.theater_person_chasing), NumberFormatUtils.formatCount(item.favoriteNum)));
                 holder.binding.rightSearchNum.setVisibility(View.VISIBLE);
-                holder.binding.rightSearchNum.setText(NumberFormatUtils.formatCount(item.favoriteNum));
+                holder.binding.rightSearchNum.setText(NumberFormatUtils.formatCount(item.searchNum));
             }
 
             @Override
